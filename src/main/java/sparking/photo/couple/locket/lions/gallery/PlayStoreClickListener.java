@@ -1,0 +1,28 @@
+package sparking.photo.couple.locket.lions.gallery;
+
+import android.view.View;
+
+class PlayStoreClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final AppListAdapter adapter;
+    private final int position;
+
+    PlayStoreClickListener(AppListAdapter applistadapter, int i)
+    {
+        adapter = applistadapter;
+        position = i;
+    }
+
+    /**
+     * The entry is read from adapter.items at click time, so it reflects the list as it stands
+     * then. A position past the end throws. For an entry named Foo, the message reads "Do you want
+     * to open Foo in Google Play Store?".
+     */
+    @Override
+    public void onClick(View view)
+    {
+        (new android.support.v7.app.AlertDialog.Builder(adapter.activity, R.style.CustomDialogTheme)).a(((sparking.photo.couple.locket.lions.llc.stickercatalog.AppEntry)adapter.items.get(position)).getName()).b((new StringBuilder()).append("Do you want to open ").append(((sparking.photo.couple.locket.lions.llc.stickercatalog.AppEntry)adapter.items.get(position)).getName()).append(" in Google Play Store?").toString()).a("Yes", new OpenPlayStoreListener(this, position)).b("No", new DismissListener(this)).c();
+    }
+}

@@ -1,0 +1,37 @@
+package sparking.photo.couple.locket.lions.gallery;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.util.ArrayList;
+
+import sparking.photo.couple.locket.lions.llc.catalog.AppEntry;
+
+class PlayStoreOpenListener implements DialogInterface.OnClickListener
+{
+    final StickerItemClickListener parent;
+    private final ArrayList items;
+    private final int position;
+
+    PlayStoreOpenListener(final StickerItemClickListener parent, final ArrayList items, final int position)
+    {
+        this.parent = parent;
+        this.items = items;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which)
+    {
+        try
+        {
+            this.parent.activity.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((AppEntry) this.items.get(position)).getPackageName())));
+        }
+        catch (android.content.ActivityNotFoundException e)
+        {
+            this.parent.activity.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((AppEntry)this.items.get(this.position)).getPackageName())));
+            dialog.dismiss();
+        }
+    }
+}

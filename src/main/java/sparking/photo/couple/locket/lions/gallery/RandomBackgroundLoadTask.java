@@ -1,0 +1,70 @@
+package sparking.photo.couple.locket.lions.gallery;
+
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+import sparking.photo.couple.locket.lions.llc.catalog.AppEntry;
+
+class RandomBackgroundLoadTask extends AsyncTask {
+    final Sparking_Back_Activity activity;
+
+    RandomBackgroundLoadTask(final Sparking_Back_Activity activity)
+    {
+        this.activity = activity;
+    }
+
+    /**
+     * Runs on a worker thread; results reach the UI only through the handler message.
+     */
+    protected Void loadRandomItems(Void[] params) {
+        try {
+            activity.fetchTopApps();
+
+            if (activity.exitTopApps.size() > 0) {
+                Random random = new Random();
+                activity.cachedApps = new ArrayList(2);
+                activity.loadedApps= new ArrayList(2);
+                int i = 0;
+                // pick up to two distinct entries at random
+                while (i < 2 && i < activity.exitTopApps.size()) {
+                    // Repeated indices are drawn again. The bound of two picks or the list size
+                    // lets a one-entry list stop after one pick.
+                    int j = random.nextInt(activity.exitTopApps.size());
+                    if (!activity.loadedApps.contains(j)) {
+                        activity.loadedApps.add(j);
+                        AppEntry app = (AppEntry) activity.exitTopApps.get(j);
+                        activity.cachedApps.add(app);
+                        i++;
+                    }
+                }
+            }
+            // Message 1 is sent even when exitTopApps is empty, and cachedApps then keeps its
+            // earlier contents.
+            activity.handler.sendMessage(activity.handler.obtainMessage(1));
+        } catch (Exception ex) {
+            // Failures are reported as 99, which the handler ignores.
+            activity.handler.sendMessage(activity.handler.obtainMessage(99));
+        }
+        return null;
+    }
+
+    protected void deliverResult(Void result) {
+        super.onPostExecute(result);
+    }
+
+    protected Object doInBackground(Object[] params) {
+        return loadRandomItems((Void[]) params);
+    }
+
+    protected void onPostExecute(Object result) {
+        deliverResult((Void) result);
+    }
+
+    protected void onPreExecute() {
+        super.onPreExecute();
+    }
+
+
+}

@@ -1,0 +1,29 @@
+package sparking.photo.couple.locket.lions.gallery;
+
+import android.view.View;
+
+import sparking.photo.couple.locket.lions.llc.view.ViewCustom;
+
+class RotateRightListener implements android.view.View.OnClickListener
+{
+    final Set_Image_Activity activity;
+
+    RotateRightListener(final Set_Image_Activity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // Rotates only the entry at the static selectedIndex by +1; an index outside the list
+        // changes nothing.
+        for (int i = 0; i < activity.customViews.size(); i++)
+        {
+            if (Set_Image_Activity.selectedIndex == i)
+            {
+                ((ViewCustom) activity.customViews.get(i)).rotate(1);
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package sparking.photo.couple.locket.lions.gallery;
+
+import android.view.View;
+
+class SaveClickListener implements android.view.View.OnClickListener
+{
+    final Set_Image_Activity activity;
+
+    SaveClickListener(final Set_Image_Activity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // Edit mode is switched off on the sticker and the text bubble first, so the captured
+        // bitmap shows them outside edit mode.
+        if (Set_Image_Activity.currentSticker != null)
+        {
+            Set_Image_Activity.currentSticker.setInEdit(false);
+        }
+        if (Set_Image_Activity.currentTextBubble != null)
+        {
+            Set_Image_Activity.currentTextBubble.setInEdit(false);
+        }
+        // The bitmap is taken from editorLayout now, on the UI thread, before the task starts.
+        final ImageSaveTask obj = new ImageSaveTask(activity, Set_Image_Activity.getBitmapFromView(
+                activity.editorLayout), false);
+        Void[] array = new Void[0];
+        obj.execute(array);
+    }
+}

@@ -1,0 +1,34 @@
+package sparking.photo.couple.locket.lions.gallery;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.ArrayList;
+
+import sparking.photo.couple.locket.lions.llc.catalog.AppEntry;
+
+class StickerItemClickListener implements android.widget.AdapterView.OnItemClickListener
+{
+    final Sparking_Back_Activity activity;
+    private final ArrayList items;
+
+    StickerItemClickListener(final Sparking_Back_Activity activity, final ArrayList items)
+    {
+        this.activity = activity;
+        this.items = items;
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View v, int position, long id)
+    {
+        // Asks for confirmation before leaving the app. position indexes items, so it must match
+        // the adapter's order. "No" only dismisses.
+        new android.app.AlertDialog.Builder(activity, R.style.CustomDialogTheme)
+
+                .setTitle(((AppEntry)this.items.get(position)).getAppName())
+                .setMessage("Do you want to open "+((AppEntry)this.items.get(position)).getAppName()+" in Google Play Store?")
+                .setPositiveButton("Yes", new PlayStoreOpenListener(this, this.items, position))
+                .setNegativeButton("No",new DismissListener2(this))
+                .show();
+    }
+}
