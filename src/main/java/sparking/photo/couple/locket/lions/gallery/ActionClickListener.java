@@ -16,6 +16,6 @@ class ActionClickListener implements android.view.View.OnClickListener
     public void onClick(View v)
     {
         // All handling lives in the activity; this only forwards the click.
-        activity.handleActionClick();
+        activity.pickImage();
     }
 }

@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 import java.util.ArrayList;
 
 /**
@@ -56,9 +58,9 @@ class AppListAdapter extends ArrayAdapter
         {
             activity.holder = (ViewHolder)view.getTag();
         }
-        sparking.photo.couple.locket.lions.llc.stickercatalog.AppEntry entry = (sparking.photo.couple.locket.lions.llc.stickercatalog.AppEntry)items.get(i);
-        com.a.a.n.a(activity).a(entry.getIcon()).a(activity.holder.icon);
-        activity.holder.name.setText(entry.getName());
+        sparking.photo.couple.locket.lions.llc.model.AppItem entry = (sparking.photo.couple.locket.lions.llc.model.AppItem)items.get(i);
+        Picasso.with(activity).load(entry.getAppIcon()).into(activity.holder.icon);
+        activity.holder.name.setText(entry.getAppName());
         // Each bind makes a new listener that captures this row's position. A recycled row
         // therefore never keeps an earlier position.
         activity.holder.layout.setOnClickListener(new PlayStoreClickListener(this, i));

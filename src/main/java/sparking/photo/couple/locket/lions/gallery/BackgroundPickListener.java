@@ -18,11 +18,11 @@ class BackgroundPickListener implements android.widget.AdapterView.OnItemClickLi
     {
         // Scales to screen width at a 12:16 ratio, e.g. width 720 gives height 960; integer
         // division truncates.
-        activity.backgroundBitmap = Bitmap.createScaledBitmap(Set_Image_Activity.getBitmapFromAsset(activity,
+        activity.backgroundBitmap = Bitmap.createScaledBitmap(Set_Image_Activity.loadAsset(activity,
                 "Nen/nen" + position + ".jpg"), Set_Image_Activity.screenWidth,
                 Set_Image_Activity.screenWidth * 16 / 12, false);
-        // markIndex is one-based, so markIndex 1 applies Mark/mark0.png.
-        activity.backgroundImage.setImageBitmap(activity.applyMark(activity.backgroundBitmap,
-                "Mark/mark" + (activity.markIndex - 1) + ".png"));
+        // frameNumber is one-based, so markIndex 1 applies Mark/mark0.png.
+        activity.clipImage.setImageBitmap(activity.applyFrameMask(activity.backgroundBitmap,
+                "Mark/mark" + (activity.frameNumber - 1) + ".png"));
     }
 }

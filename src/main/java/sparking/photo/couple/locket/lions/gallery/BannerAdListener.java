@@ -1,9 +1,9 @@
 package sparking.photo.couple.locket.lions.gallery;
 
 /**
- * Only c() acts, requesting another interstitial; both a() overloads do nothing.
+ * Only c() acts, requesting another interstitial; a() and onAdFailedToLoad do nothing.
  */
-class BannerAdListener extends com.google.android.gms.ads.a_2
+class BannerAdListener extends com.google.android.gms.ads.AdListener
 {
     final Set_Image_Activity activity;
 
@@ -18,14 +18,14 @@ class BannerAdListener extends com.google.android.gms.ads.a_2
     }
 
     @Override
-    public void a(int code)
+    public void onAdFailedToLoad(int code)
     {
     }
 
     @Override
     public void c()
     {
-        activity.requestNewInterstitial();
+        activity.loadAd();
     }
 
 }

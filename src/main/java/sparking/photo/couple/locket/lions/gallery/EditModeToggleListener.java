@@ -20,18 +20,18 @@ class EditModeToggleListener implements android.view.View.OnClickListener
         // the frame icon; otherwise do the reverse.
         if (this.activity.isFrameListVisible)
         {
-            this.activity.toggleButton.setBackgroundResource(R.drawable.btn_frame);
+            this.activity.editButton.setBackgroundResource(R.drawable.btn_frame);
             this.listView.setVisibility(View.GONE);
-            this.activity.shrinkButton.setVisibility(View.VISIBLE);
-            this.activity.enlargeButton.setVisibility(View.VISIBLE);
+            this.activity.rotateLeft90Button.setVisibility(View.VISIBLE);
+            this.activity.rotateRight90Button.setVisibility(View.VISIBLE);
             this.activity.rotateRightButton.setVisibility(View.VISIBLE);
             this.activity.rotateLeftButton.setVisibility(View.VISIBLE);
         }
         else
         {
-            this.activity.toggleButton.setBackgroundResource(R.drawable.btn_edit);
-            this.activity.shrinkButton.setVisibility(View.GONE);
-            this.activity.enlargeButton.setVisibility(View.GONE);
+            this.activity.editButton.setBackgroundResource(R.drawable.btn_edit);
+            this.activity.rotateLeft90Button.setVisibility(View.GONE);
+            this.activity.rotateRight90Button.setVisibility(View.GONE);
             this.activity.rotateRightButton.setVisibility(View.GONE);
             this.activity.rotateLeftButton.setVisibility(View.GONE);
             this.listView.setVisibility(View.VISIBLE);

@@ -18,11 +18,11 @@ class EnlargeStickerListener implements android.view.View.OnClickListener
     {
         // Looks for the entry at the static selectedIndex and zooms it by +1; an index outside the
         // list changes nothing.
-        for (int i = 0; i < this.activity.customViews.size(); i++)
+        for (int i = 0; i < this.activity.photoViews.size(); i++)
         {
             if (Set_Image_Activity.selectedIndex == i)
             {
-                ((ViewCustom) this.activity.customViews.get(i)).zoom(1);
+                ((ViewCustom) this.activity.photoViews.get(i)).zoom(1);
             }
         }
     }

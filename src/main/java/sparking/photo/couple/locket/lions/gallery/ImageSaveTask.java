@@ -30,7 +30,7 @@ public class ImageSaveTask extends AsyncTask
 	protected Void saveImage(Void[] params)
 	{
 		// Runs on a worker thread; the path is kept on the activity for the share screen.
-		activity.savedPhotoPath = this.activity.saveBitmap(this.bitmap);
+		activity.savedPath = this.activity.saveFrameImage(this.bitmap);
 		return null;
 	}
 	
@@ -39,12 +39,12 @@ public class ImageSaveTask extends AsyncTask
 		super.onPostExecute(result);
 		this.activity.progressDialog.dismiss();
         Intent intent = new Intent(activity,Activity_Share.class);
-        intent.putExtra("link_photo_es",activity.savedPhotoPath);
+        intent.putExtra("link_photo_es",activity.savedPath);
         // Opens the share screen with request code 2000 and the path under "link_photo_es", then
         // shows the interstitial.
         activity.startActivityForResult(intent,2000);
 
-        activity.showInterstitial();
+        activity.showAd();
 	}
 	
 	/**

@@ -1,10 +1,10 @@
 package sparking.photo.couple.locket.lions.gallery;
 
 /**
- * Only c() acts, asking the sticker screen to request another interstitial; both a() overloads do
+ * Only c() acts, asking the sticker screen to request another interstitial; a() and onAdFailedToLoad do
  * nothing.
  */
-class InterstitialAdListener2 extends com.google.android.gms.ads.a_2
+class InterstitialAdListener2 extends com.google.android.gms.ads.AdListener
 {
     final Select_Sticker_Activity activity;
 
@@ -19,7 +19,7 @@ class InterstitialAdListener2 extends com.google.android.gms.ads.a_2
     }
 
     @Override
-    public void a(int code)
+    public void onAdFailedToLoad(int code)
     {
     }
 

@@ -1,6 +1,7 @@
 package sparking.photo.couple.locket.lions.gallery;
 
 import android.content.DialogInterface;
+import android.support.v4.app.ActivityCompat;
 
 class PermissionRequestListener implements android.content.DialogInterface.OnClickListener
 {
@@ -14,7 +15,7 @@ class PermissionRequestListener implements android.content.DialogInterface.OnCli
 	@Override
 	public void onClick(DialogInterface dialog, int which)
 	{
-		// Passes Set_Image_Activity.permissions with request code 1, whichever button was pressed.
-		android.support.v4.app.m.a(activity, Set_Image_Activity.permissions, 1);
+		// Passes Set_Image_Activity.STORAGE_PERMISSIONS with request code 1, whichever button was pressed.
+		ActivityCompat.requestPermissions(activity, Set_Image_Activity.STORAGE_PERMISSIONS, 1);
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 
-import sparking.photo.couple.locket.lions.llc.catalog.AppEntry;
+import sparking.photo.couple.locket.lions.llc.model.AppItem;
 
 class PlayStoreButtonListener implements View.OnClickListener
 {
@@ -24,8 +24,8 @@ class PlayStoreButtonListener implements View.OnClickListener
         // Always offers the first entry, so items must not be empty or get(0) throws
         // IndexOutOfBoundsException.
         new AlertDialog.Builder(activity, R.style.CustomDialogTheme)
-                .setTitle(((AppEntry)items.get(0)).getAppName())
-                .setMessage("Do you want to open "+((AppEntry)items.get(0)).getAppName()+" in Google Play Store?")
+                .setTitle(((AppItem)items.get(0)).getAppName())
+                .setMessage("Do you want to open "+((AppItem)items.get(0)).getAppName()+" in Google Play Store?")
                 .setPositiveButton("Yes", new PlayStoreFirstAppListener(this, this.items))
                 .setNegativeButton("No",new CancelDialogListener(this))
                 .show();

@@ -23,6 +23,6 @@ class PlayStoreClickListener
     @Override
     public void onClick(View view)
     {
-        (new android.support.v7.app.AlertDialog.Builder(adapter.activity, R.style.CustomDialogTheme)).a(((sparking.photo.couple.locket.lions.llc.stickercatalog.AppEntry)adapter.items.get(position)).getName()).b((new StringBuilder()).append("Do you want to open ").append(((sparking.photo.couple.locket.lions.llc.stickercatalog.AppEntry)adapter.items.get(position)).getName()).append(" in Google Play Store?").toString()).a("Yes", new OpenPlayStoreListener(this, position)).b("No", new DismissListener(this)).c();
+        (new android.support.v7.app.AlertDialog.Builder(adapter.activity, R.style.CustomDialogTheme)).setTitle(((sparking.photo.couple.locket.lions.llc.model.AppItem)adapter.items.get(position)).getAppName()).setMessage((new StringBuilder()).append("Do you want to open ").append(((sparking.photo.couple.locket.lions.llc.model.AppItem)adapter.items.get(position)).getAppName()).append(" in Google Play Store?").toString()).setPositiveButton("Yes", new OpenPlayStoreListener(this, position)).setNegativeButton("No", new DismissListener(this)).show();
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import java.util.ArrayList;
 
-import sparking.photo.couple.locket.lions.llc.catalog.AppEntry;
+import sparking.photo.couple.locket.lions.llc.model.AppItem;
 
 class PlayStoreOpenListener implements DialogInterface.OnClickListener
 {
@@ -26,11 +26,11 @@ class PlayStoreOpenListener implements DialogInterface.OnClickListener
     {
         try
         {
-            this.parent.activity.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((AppEntry) this.items.get(position)).getPackageName())));
+            this.parent.activity.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((AppItem) this.items.get(position)).getPackageName())));
         }
         catch (android.content.ActivityNotFoundException e)
         {
-            this.parent.activity.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((AppEntry)this.items.get(this.position)).getPackageName())));
+            this.parent.activity.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((AppItem)this.items.get(this.position)).getPackageName())));
             dialog.dismiss();
         }
     }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import java.util.ArrayList;
 import java.util.Random;
 
-import sparking.photo.couple.locket.lions.llc.catalog.AppEntry;
+import sparking.photo.couple.locket.lions.llc.model.AppItem;
 
 class RandomBackgroundLoadTask extends AsyncTask {
     final Sparking_Back_Activity activity;
@@ -34,7 +34,7 @@ class RandomBackgroundLoadTask extends AsyncTask {
                     int j = random.nextInt(activity.exitTopApps.size());
                     if (!activity.loadedApps.contains(j)) {
                         activity.loadedApps.add(j);
-                        AppEntry app = (AppEntry) activity.exitTopApps.get(j);
+                        AppItem app = (AppItem) activity.exitTopApps.get(j);
                         activity.cachedApps.add(app);
                         i++;
                     }

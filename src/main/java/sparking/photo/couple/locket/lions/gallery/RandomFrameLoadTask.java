@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import java.util.ArrayList;
 import java.util.Random;
 
-import sparking.photo.couple.locket.lions.llc.catalog.AppEntry;
+import sparking.photo.couple.locket.lions.llc.model.AppItem;
 
 class RandomFrameLoadTask extends AsyncTask {
     final Sparking_Back_Activity activity;
@@ -39,7 +39,7 @@ class RandomFrameLoadTask extends AsyncTask {
                     if (!activity.selectedApps.contains(j)) {
                         activity.selectedApps.add(j);
 
-                        AppEntry myApp = (AppEntry) activity.exitApps.get(j);
+                        AppItem myApp = (AppItem) activity.exitApps.get(j);
                         activity.pendingApps.add(myApp);
 
                         i++;

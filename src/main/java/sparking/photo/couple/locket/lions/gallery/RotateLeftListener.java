@@ -18,11 +18,11 @@ class RotateLeftListener implements android.view.View.OnClickListener
     {
         // Rotates only the entry at the static selectedIndex by -1; an index outside the list
         // changes nothing.
-        for (int i = 0; i < activity.customViews.size(); i++)
+        for (int i = 0; i < activity.photoViews.size(); i++)
         {
             if (Set_Image_Activity.selectedIndex == i)
             {
-                ((ViewCustom) activity.customViews.get(i)).rotate(-1);
+                ((ViewCustom) activity.photoViews.get(i)).rotate(-1);
             }
         }
     }

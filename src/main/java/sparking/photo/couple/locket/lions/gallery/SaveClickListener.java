@@ -16,17 +16,17 @@ class SaveClickListener implements android.view.View.OnClickListener
     {
         // Edit mode is switched off on the sticker and the text bubble first, so the captured
         // bitmap shows them outside edit mode.
-        if (Set_Image_Activity.currentSticker != null)
+        if (Set_Image_Activity.selectedSticker != null)
         {
-            Set_Image_Activity.currentSticker.setInEdit(false);
+            Set_Image_Activity.selectedSticker.setInEdit(false);
         }
-        if (Set_Image_Activity.currentTextBubble != null)
+        if (Set_Image_Activity.selectedText != null)
         {
-            Set_Image_Activity.currentTextBubble.setInEdit(false);
+            Set_Image_Activity.selectedText.setInEdit(false);
         }
-        // The bitmap is taken from editorLayout now, on the UI thread, before the task starts.
-        final ImageSaveTask obj = new ImageSaveTask(activity, Set_Image_Activity.getBitmapFromView(
-                activity.editorLayout), false);
+        // The bitmap is taken from frameContainer now, on the UI thread, before the task starts.
+        final ImageSaveTask obj = new ImageSaveTask(activity, Set_Image_Activity.captureView(
+                activity.frameContainer), false);
         Void[] array = new Void[0];
         obj.execute(array);
     }

@@ -72,7 +72,7 @@ public class Set_Image_Activity extends AppCompatActivity {
      * Replaced in onCreate by the scaled background asset.
      */
     Bitmap backgroundBitmap = Bitmap.createBitmap(1080, 1080, Bitmap.Config.ARGB_8888);
-    boolean initialized  = true;
+    boolean isFrameListVisible  = true;
     String savedPath = "";
     MediaScannerConnection mediaScanner;
     int frameNumber = 0;
@@ -946,6 +946,7 @@ public class Set_Image_Activity extends AppCompatActivity {
         addPhotoButton.setY(0);
         addPhotoButton.setLayoutParams(addPhotoButtonLayoutParams);
         addPhotoButton.setBackgroundResource(R.drawable.btn_add_photo);
+        addPhotoButton.setText(R.string.photo);
         addPhotoButton.setOnClickListener(new ActionClickListener(this));
 
         cameraButton = new Button(this);
@@ -954,6 +955,7 @@ public class Set_Image_Activity extends AppCompatActivity {
         cameraButton.setY(0);
         cameraButton.setLayoutParams(addPhotoButtonLayoutParams);
         cameraButton.setBackgroundResource(R.drawable.btn_camera);
+        cameraButton.setText(R.string.camera);
         cameraButton.setOnClickListener(new CameraClickListener(this));
 
         saveButton = new Button(this);
@@ -962,6 +964,7 @@ public class Set_Image_Activity extends AppCompatActivity {
         saveButton.setY(0);
         saveButton.setLayoutParams(addPhotoButtonLayoutParams);
         saveButton.setBackgroundResource(R.drawable.btn_save);
+        saveButton.setText(R.string.save);
         saveButton.setOnClickListener(new SaveClickListener(this));
 
         stickerButton = new Button(this);
@@ -975,6 +978,7 @@ public class Set_Image_Activity extends AppCompatActivity {
         stickerButton.setY(Set_Image_Activity.screenHeight - (Set_Image_Activity.screenHeight / 10));
         stickerButton.setLayoutParams(stickerButtonLayoutParams);
         stickerButton.setBackgroundResource(R.drawable.btn_sticker);
+        stickerButton.setText(R.string.sticker);
         stickerButton.setOnClickListener(new OpenSelectStickerListener(this));
 
         galleryButton = new Button(this);
@@ -983,6 +987,7 @@ public class Set_Image_Activity extends AppCompatActivity {
         galleryButton.setY(Set_Image_Activity.screenHeight - (Set_Image_Activity.screenHeight / 10));
         galleryButton.setLayoutParams(stickerButtonLayoutParams);
         galleryButton.setBackgroundResource(R.drawable.btn_add_photo);
+        galleryButton.setText(R.string.gallery);
         galleryButton.setOnClickListener(new GalleryClickListener(this));
 
         HorizontalListView listView = (HorizontalListView)findViewById(R.id.listview);
@@ -1009,6 +1014,7 @@ public class Set_Image_Activity extends AppCompatActivity {
         rotateLeft90Button.setY(Set_Image_Activity.screenHeight - (Set_Image_Activity.screenHeight / 13) - Set_Image_Activity.screenHeight / height * 75);
         rotateLeft90Button.setLayoutParams(stickerButtonLayoutParams);
         rotateLeft90Button.setBackgroundResource(R.drawable.btn_left_image_rotate90);
+        rotateLeft90Button.setText(R.string.rotate_left90);
         rotateLeft90Button.setOnClickListener(new RotateLeftListener(this));
 
         rotateLeftButton = new Button(this);
@@ -1017,6 +1023,7 @@ public class Set_Image_Activity extends AppCompatActivity {
         rotateLeftButton.setY(Set_Image_Activity.screenHeight - (Set_Image_Activity.screenHeight / 13) - Set_Image_Activity.screenHeight / height * 75);
         rotateLeftButton.setLayoutParams(stickerButtonLayoutParams);
         rotateLeftButton.setBackgroundResource(R.drawable.btn_left_image_rotate);
+        rotateLeftButton.setText(R.string.zoom_out);
         rotateLeftButton.setOnClickListener(new ShrinkStickerListener(this));
 
         rotateRightButton = new Button(this);
@@ -1025,6 +1032,7 @@ public class Set_Image_Activity extends AppCompatActivity {
         rotateRightButton.setY(Set_Image_Activity.screenHeight - (Set_Image_Activity.screenHeight / 13) - Set_Image_Activity.screenHeight / height * 75);
         rotateRightButton.setLayoutParams(stickerButtonLayoutParams);
         rotateRightButton.setBackgroundResource(R.drawable.btn_right_image_rotate);
+        rotateRightButton.setText(R.string.zoom_in);
         rotateRightButton.setOnClickListener(new EnlargeStickerListener(this));
 
         rotateRight90Button = new Button(this);
@@ -1033,6 +1041,7 @@ public class Set_Image_Activity extends AppCompatActivity {
         rotateRight90Button.setY(Set_Image_Activity.screenHeight - (Set_Image_Activity.screenHeight / 13) - Set_Image_Activity.screenHeight / height * 75);
         rotateRight90Button.setLayoutParams(stickerButtonLayoutParams);
         rotateRight90Button.setBackgroundResource(R.drawable.btn_right_image_rotate90);
+        rotateRight90Button.setText(R.string.rotate_right90);
         rotateRight90Button.setOnClickListener(new RotateRightListener(this));
 
         editButton = new Button(this);
@@ -1041,6 +1050,7 @@ public class Set_Image_Activity extends AppCompatActivity {
         editButton.setY(Set_Image_Activity.screenHeight - (Set_Image_Activity.screenHeight / 10));
         editButton.setLayoutParams(stickerButtonLayoutParams);
         editButton.setBackgroundResource(R.drawable.btn_edit);
+        editButton.setText(R.string.edit);
         editButton.setOnClickListener(new EditModeToggleListener(this, listView));
 
         // The edit buttons start hidden, and EditModeToggleListener receives the list view when

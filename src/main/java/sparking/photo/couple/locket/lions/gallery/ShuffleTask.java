@@ -50,7 +50,7 @@ class ShuffleTask extends AsyncTask
                         continue;
                     }
                     activity.usedIndexes.add(Integer.valueOf(j));
-                    sparking.photo.couple.locket.lions.llc.stickercatalog.AppEntry entry = (sparking.photo.couple.locket.lions.llc.stickercatalog.AppEntry)activity.apps.get(j);
+                    sparking.photo.couple.locket.lions.llc.model.AppItem entry = (sparking.photo.couple.locket.lions.llc.model.AppItem)activity.apps.get(j);
                     activity.shuffledApps.add(entry);
                     i++;
                 }

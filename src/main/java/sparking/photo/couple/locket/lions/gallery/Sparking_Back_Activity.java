@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ import sparking.photo.couple.locket.lions.llc.model.AppItem;
 public class Sparking_Back_Activity extends Activity {
     Context context;
     String currentPackage;
-    ArrayList<AppItem> selectedApps, loadedApps;
+    ArrayList<Integer> selectedApps, loadedApps;
     GridView gridView;
     TextView yesButton, noButton;
     String packageName;
@@ -97,7 +98,7 @@ public class Sparking_Back_Activity extends Activity {
         ImageView icon = (ImageView) findViewById(R.id.superb_icon);
         TextView txtName = (TextView) findViewById(R.id.superb_appname);
         AppItem data = apps.get(0);
-        com.a.a.n.a(this).a(data.getAppIcon()).a(icon);
+        Picasso.with(this).load(data.getAppIcon()).into(icon);
         txtName.setText(data.getAppName());
         banner.setOnClickListener(new PlayStoreButtonListener(this, apps));
     }
@@ -138,7 +139,7 @@ public class Sparking_Back_Activity extends Activity {
         }
     }
 
-    private void displayGrid(ArrayList<AppItem> apps) {
+    void displayGrid(ArrayList<AppItem> apps) {
         if (0 <= apps.size()) {
             gridView = (GridView) findViewById(R.id.nice_gridlist);
             AppGridAdapter adapter = new AppGridAdapter(this, this, R.layout.nice_list_appstore, apps);

@@ -18,8 +18,8 @@ class StickerEventListener implements StickerCallback
 	public void onClear() 
 	{
 		// Removes the sticker from both the list and the container, so neither keeps it.
-		activity.stickers.remove(sticker);
-	    activity.stickerContainer.removeView(sticker);
+		activity.stickerViews.remove(sticker);
+	    activity.stickerLayer.removeView(sticker);
 	}
 
 	@Override
@@ -27,23 +27,23 @@ class StickerEventListener implements StickerCallback
 	{
         // Only one item is in edit mode at a time: the text bubble and the previous sticker are
         // cleared before the new sticker is marked.
-        if (Set_Image_Activity.currentTextBubble != null)
+        if (Set_Image_Activity.selectedText != null)
         {
-            Set_Image_Activity.currentTextBubble.setInEdit(false);
+            Set_Image_Activity.selectedText.setInEdit(false);
         }
-		Set_Image_Activity.currentSticker.setInEdit(false);
-        Set_Image_Activity.currentSticker = sticker;
-        Set_Image_Activity.currentSticker.setInEdit(true);
+		Set_Image_Activity.selectedSticker.setInEdit(false);
+        Set_Image_Activity.selectedSticker = sticker;
+        Set_Image_Activity.selectedSticker.setInEdit(true);
 	}
 
 	@Override
 	public void onStickerEdited(StickerView sticker) 
 	{
 		// Moves the edited sticker to the end, e.g. index 1 of 4 ends up at index 3.
-		int currentIndex=activity.stickers.indexOf(sticker);
-		if (currentIndex != activity.stickers.size()-1)
+		int currentIndex=activity.stickerViews.indexOf(sticker);
+		if (currentIndex != activity.stickerViews.size()-1)
 		{
-			activity.stickers.add(activity.stickers.size(),activity.stickers.remove(currentIndex));
+			activity.stickerViews.add(activity.stickerViews.size(),activity.stickerViews.remove(currentIndex));
 		}
 	}
 }

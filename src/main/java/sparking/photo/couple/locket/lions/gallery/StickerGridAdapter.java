@@ -40,11 +40,12 @@ class StickerGridAdapter extends BaseAdapter{
         // A new item view is inflated on every call; convertView is not used.
         View view2 = inflater.inflate(R.layout.viewitem, null);
         ImageView iview =(ImageView) view2.findViewById(R.id.imageFrame);
-        iview.setImageBitmap(Set_Image_Activity.getBitmapFromAsset(activity, "ThumbFrame/t1_" + position
+        iview.setImageBitmap(Set_Image_Activity.loadAsset(activity, "ThumbFrame/t1_" + position
                 + ".jpg"));
         // The view id is set to the grid position so StickerGridClickListener can load the
         // matching Frame/f1_<id>.png.
         iview.setId(position);
+        iview.setOnClickListener(clickListener);
         return view2;
     }
 }

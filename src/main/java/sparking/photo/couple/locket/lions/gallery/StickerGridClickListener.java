@@ -15,6 +15,6 @@ class StickerGridClickListener implements android.view.View.OnClickListener {
     {
         // Relies on the clicked view's id equalling its grid position, e.g. id 7 loads
         // Frame/f1_7.png.
-        adapter.activity.frameImage.setImageBitmap(Set_Image_Activity.getBitmapFromAsset(adapter.activity, "Frame/f1_" + view.getId() + ".png"));
+        adapter.activity.frameImage.setImageBitmap(Set_Image_Activity.loadAsset(adapter.activity, "Frame/f1_" + view.getId() + ".png"));
     }
 }

@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import java.util.ArrayList;
 
-import sparking.photo.couple.locket.lions.llc.catalog.AppEntry;
+import sparking.photo.couple.locket.lions.llc.model.AppItem;
 
 class StickerItemClickListener implements android.widget.AdapterView.OnItemClickListener
 {
@@ -25,8 +25,8 @@ class StickerItemClickListener implements android.widget.AdapterView.OnItemClick
         // the adapter's order. "No" only dismisses.
         new android.app.AlertDialog.Builder(activity, R.style.CustomDialogTheme)
 
-                .setTitle(((AppEntry)this.items.get(position)).getAppName())
-                .setMessage("Do you want to open "+((AppEntry)this.items.get(position)).getAppName()+" in Google Play Store?")
+                .setTitle(((AppItem)this.items.get(position)).getAppName())
+                .setMessage("Do you want to open "+((AppItem)this.items.get(position)).getAppName()+" in Google Play Store?")
                 .setPositiveButton("Yes", new PlayStoreOpenListener(this, this.items, position))
                 .setNegativeButton("No",new DismissListener2(this))
                 .show();

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.n;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class PhotoItemAdapter extends ArrayAdapter {
 
         String imageUrl = "file://" + item.getPath();
 
-        n.c(context).a(imageUrl).a(holder.image);
+        Picasso.with(context).load(imageUrl).into(holder.image);
 
         return view;
     }
