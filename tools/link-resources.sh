@@ -17,7 +17,7 @@ unpack_classes() {
     local aar=${1%.aar}/
     rm -rf "$aar" && unzip -qo "$1" -d "$aar"
     for jar in "$aar"classes.jar "$aar"libs/*.jar; do
-        [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$2"
+        [ -f "$jar" ] && unzip -qqo "$jar" -d "$2"
     done
     return 0
 }
