@@ -69,9 +69,10 @@ public class AppStart {
             ((Sparking_Back_Activity) activity).exitTopUrl = server.url("exittop/list.php");
         }
         controller.setup();
+        // lets the app's background work (list requests, icon loads) finish, as time passes
         for (int i = 0; i < 40; i++) {
             Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

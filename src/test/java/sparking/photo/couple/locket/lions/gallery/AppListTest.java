@@ -9,16 +9,19 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import exitapps.AppListServer;
 
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
@@ -96,10 +99,13 @@ public class AppListTest {
             names.add(((TextView) item.findViewById(R.id.txtname)).getText().toString());
         }
         assertEquals(new HashSet<String>(Arrays.asList("First App", "Second App")), names);
-        for (int i = 0; i < 200 && ((TextView) exit.findViewById(R.id.superb_appname)).length() == 0; i++) {
+        ImageView icon = (ImageView) exit.findViewById(R.id.superb_icon);
+        for (int i = 0; i < 200 && icon.getDrawable() == null; i++) {
             Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
+            // Picasso hands on its results after a delay
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+        assertTrue(icon.getDrawable() instanceof BitmapDrawable);
         assertEquals("Top App", ((TextView) exit.findViewById(R.id.superb_appname)).getText().toString());
     }
 
