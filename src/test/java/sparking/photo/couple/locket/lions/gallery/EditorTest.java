@@ -311,4 +311,34 @@ public class EditorTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(editor.isFinishing());
     }
+
+    @Test
+    public void stickerMovesAndItsDeleteControlRemovesIt() {
+        Set_Image_Activity editor = openFrame(3);
+        android.preference.PreferenceManager.getDefaultSharedPreferences(editor).edit()
+                .putInt("com.vt.ringpattern.sticker_id", 3).putInt("com.vt.ringpattern.sticker_id.true", 1).apply();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sticker = (View) editor.stickerViews.get(0);
+        // sticker_3.png is 120 pixels square and starts centred
+        float left = (sticker.getWidth() - 120) / 2f, top = (sticker.getHeight() - 120) / 2f;
+
+        int[] at = new int[2];
+        sticker.getLocationInWindow(at);
+        long now = SystemClock.uptimeMillis();
+        View root = editor.getWindow().getDecorView();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + left + 60, at[1] + top + 60, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, at[0] + left + 75, at[1] + top + 75, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, at[0] + left + 90, at[1] + top + 90, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, at[0] + left + 90, at[1] + top + 90, 0));
+
+        // where the delete control stood before the move, a touch passes to the photo slot below
+        Set_Image_Activity.selectedIndex = 1;
+        tap(editor, sticker, left - 10, top - 10);
+        assertEquals(0, Set_Image_Activity.selectedIndex);
+        assertEquals(1, editor.stickerLayer.getChildCount());
+        tap(editor, sticker, left + 30, top + 30);
+        assertEquals(0, editor.stickerViews.size());
+        assertEquals(0, editor.stickerLayer.getChildCount());
+    }
 }
