@@ -18,16 +18,11 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import exitapps.AppListServer;
-
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,19 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import sparking.photo.couple.locket.lions.llc.model.AppItem;
 
 @RunWith(RobolectricTestRunner.class)
-public class AppListTest {
-    private AppListServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppListServer.start(Paths.get(getClass().getResource("/catalogue.tsv").toURI()), 0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class AppListTest extends WithAppListServer {
     static ListAdapter waitForAdapter(GridView grid) throws InterruptedException {
         for (int i = 0; i < 200 && grid.getAdapter() == null; i++) {
             Thread.sleep(25);
@@ -63,9 +46,7 @@ public class AppListTest {
 
     @Test
     public void mainMenuListsEachCatalogueAppOnce() throws Exception {
-        ActivityController<Select_Activity> controller = Robolectric.buildActivity(Select_Activity.class);
-        controller.get().appsUrl = server.url("exit/list.php");
-        Select_Activity menu = controller.setup().get();
+        Select_Activity menu = openMenu();
         ListAdapter adapter = waitForAdapter((GridView) menu.findViewById(R.id.bottom_gridview));
         Set<String> names = new HashSet<String>();
         for (int i = 0; i < adapter.getCount(); i++) {
@@ -131,9 +112,7 @@ public class AppListTest {
 
     @Test
     public void mainMenuAppAsksThenOpensPlayStore() throws Exception {
-        ActivityController<Select_Activity> controller = Robolectric.buildActivity(Select_Activity.class);
-        controller.get().appsUrl = server.url("exit/list.php");
-        Select_Activity menu = controller.setup().get();
+        Select_Activity menu = openMenu();
         GridView grid = (GridView) menu.findViewById(R.id.bottom_gridview);
         AppItem first = (AppItem) waitForAdapter(grid).getItem(0);
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.app_lay).performClick();

@@ -14,40 +14,16 @@ import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import exitapps.AppListServer;
-
-import java.nio.file.Paths;
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScreensTest {
-    private AppListServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = AppListServer.start(Paths.get(getClass().getResource("/catalogue.tsv").toURI()), 0);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
-    private Select_Activity openMenu() {
-        ActivityController<Select_Activity> controller = Robolectric.buildActivity(Select_Activity.class);
-        controller.get().appsUrl = server.url("exit/list.php");
-        return controller.setup().get();
-    }
-
+public class ScreensTest extends WithAppListServer {
     private static String started(android.app.Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
