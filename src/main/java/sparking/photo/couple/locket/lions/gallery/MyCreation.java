@@ -13,7 +13,7 @@ import sparking.photo.couple.locket.lions.gallery.adapter.PhotoItemAdapter;
 import sparking.photo.couple.locket.lions.llc.model.PhotoItem;
 
 /**
- * Grid of the pictures saved in LocketFrames, newest name first; with none, a plain notice.
+ * Grid of the pictures saved in LocketFrames, by name; with none, a plain notice.
  */
 public class MyCreation extends Activity {
     @Override
@@ -23,7 +23,7 @@ public class MyCreation extends Activity {
         File[] files = new File(Environment.getExternalStorageDirectory(), "LocketFrames").listFiles();
         ArrayList<PhotoItem> items = new ArrayList<PhotoItem>();
         if (files != null) {
-            Arrays.sort(files, java.util.Collections.reverseOrder());
+            Arrays.sort(files);
             for (File file : files) {
                 if (file.isFile()) {
                     items.add(new PhotoItem(file));

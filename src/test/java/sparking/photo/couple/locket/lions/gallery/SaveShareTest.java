@@ -128,7 +128,7 @@ public class SaveShareTest {
         assertEquals(2, grid.getAdapter().getCount());
         View first = grid.getAdapter().getView(0, null, grid);
         View second = grid.getAdapter().getView(1, null, grid);
-        assertEquals("1160112026.jpg", ((TextView) first.findViewById(R.id.text)).getText().toString());
-        assertEquals("1150112026.jpg", ((TextView) second.findViewById(R.id.text)).getText().toString());
+        assertEquals("1150112026.jpg", ((TextView) first.findViewById(R.id.text)).getText().toString());
+        assertEquals("1160112026.jpg", ((TextView) second.findViewById(R.id.text)).getText().toString());
     }
 }
