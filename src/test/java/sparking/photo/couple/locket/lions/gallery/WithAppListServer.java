@@ -9,13 +9,13 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Runs the app-list stand-in with the test catalogue, so that no test calls the host the code names. */
+/** Runs the app-list stand-in with the start's catalogue, so that no test calls the host the code names. */
 public abstract class WithAppListServer {
     AppListServer server;
 
     @Before
     public void startServer() throws Exception {
-        server = AppListServer.start(Paths.get(getClass().getResource("/catalogue.tsv").toURI()), 0);
+        server = AppListServer.start(Paths.get("start/catalogue.tsv"), 0);
     }
 
     @After
