@@ -49,7 +49,7 @@ public class Select_Activity extends Activity {
 
     /**
      * Runs on ShuffleTask's worker thread: reads the server's app list into apps, leaving out this
-     * app itself. A failed request leaves apps empty.
+     * app itself. A failed request throws, and apps stays as it was.
      */
     void loadApps() throws Exception {
         HttpPost post = new HttpPost(appsUrl);
