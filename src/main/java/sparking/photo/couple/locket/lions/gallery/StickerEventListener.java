@@ -43,7 +43,7 @@ class StickerEventListener implements StickerCallback
 		int currentIndex=activity.stickerViews.indexOf(sticker);
 		if (currentIndex != activity.stickerViews.size()-1)
 		{
-			activity.stickerViews.add(activity.stickerViews.size(),activity.stickerViews.remove(currentIndex));
+			activity.stickerViews.add(activity.stickerViews.remove(currentIndex));
 		}
 	}
 }

@@ -24,6 +24,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -68,6 +69,26 @@ public class EditorTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sends one touch to the window: fingers with ids from firstId on, at the view's points x, y, x, y, ... */
+    static void send(Activity activity, View view, int action, int firstId, float... points) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int count = points.length / 2;
+        MotionEvent.PointerProperties[] fingers = new MotionEvent.PointerProperties[count];
+        MotionEvent.PointerCoords[] places = new MotionEvent.PointerCoords[count];
+        for (int i = 0; i < count; i++) {
+            fingers[i] = new MotionEvent.PointerProperties();
+            fingers[i].id = firstId + i;
+            fingers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
+            places[i] = new MotionEvent.PointerCoords();
+            places[i].x = at[0] + points[2 * i];
+            places[i].y = at[1] + points[2 * i + 1];
+        }
+        long now = SystemClock.uptimeMillis();
+        activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, count, fingers, places,
+                0, 0, 1, 1, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0));
     }
 
     /** A 40x20 JPEG, red above and blue below, with the given EXIF orientation. */
@@ -189,6 +210,31 @@ public class EditorTest {
             clickButton(editor, R.string.edit);
             assertFalse(before.sameAs(draw(right)));
             assertTrue(leftBefore.sameAs(draw(slot(editor, 0))));
+        }
+
+        // a pinch, then the first finger lifts and the other drags on by (+10, -10): the photo follows that drag alone
+        Bitmap shades = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 40; x++) {
+            for (int y = 0; y < 40; y++) {
+                shades.setPixel(x, y, Color.rgb(x * 6, y * 6, 128));
+            }
+        }
+        right.setPhoto(shades);
+        float x = right.getWidth() / 2f, y = right.getHeight() / 2f;
+        send(editor, right, MotionEvent.ACTION_DOWN, 0, x, y - 60);
+        send(editor, right, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 0, x, y - 60, x, y + 60);
+        send(editor, right, MotionEvent.ACTION_MOVE, 0, x, y - 120, x, y + 120);
+        send(editor, right, MotionEvent.ACTION_MOVE, 0, x, y - 150, x, y + 150);
+        send(editor, right, MotionEvent.ACTION_POINTER_UP, 0, x, y - 150, x, y + 150);
+        Bitmap pinched = draw(right);
+        send(editor, right, MotionEvent.ACTION_MOVE, 1, x + 10, y + 140);
+        Bitmap dragged = draw(right);
+        // the same picture, 10 to the right and 10 up (filtering may round a shade by one)
+        for (int i = 0; i < pinched.getWidth() - 10; i++) {
+            for (int j = 10; j < pinched.getHeight(); j++) {
+                int was = pinched.getPixel(i, j), is = dragged.getPixel(i + 10, j - 10);
+                assertTrue(Math.abs(Color.red(was) - Color.red(is)) + Math.abs(Color.green(was) - Color.green(is)) <= 2);
+            }
         }
     }
 
@@ -312,25 +358,26 @@ public class EditorTest {
         assertTrue(editor.isFinishing());
     }
 
+    /** Leaves the sticker screen's choice in the preferences and returns to the editor. */
+    private void chooseSticker(Set_Image_Activity editor, int id) {
+        android.preference.PreferenceManager.getDefaultSharedPreferences(editor).edit()
+                .putInt("com.vt.ringpattern.sticker_id", id).putInt("com.vt.ringpattern.sticker_id.true", 1).apply();
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void stickerMovesAndItsDeleteControlRemovesIt() {
         Set_Image_Activity editor = openFrame(3);
-        android.preference.PreferenceManager.getDefaultSharedPreferences(editor).edit()
-                .putInt("com.vt.ringpattern.sticker_id", 3).putInt("com.vt.ringpattern.sticker_id.true", 1).apply();
-        controller.pause().resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        chooseSticker(editor, 3);
         View sticker = (View) editor.stickerViews.get(0);
         // sticker_3.png is 120 pixels square and starts centred
         float left = (sticker.getWidth() - 120) / 2f, top = (sticker.getHeight() - 120) / 2f;
 
-        int[] at = new int[2];
-        sticker.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        View root = editor.getWindow().getDecorView();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + left + 60, at[1] + top + 60, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, at[0] + left + 75, at[1] + top + 75, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, at[0] + left + 90, at[1] + top + 90, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, at[0] + left + 90, at[1] + top + 90, 0));
+        send(editor, sticker, MotionEvent.ACTION_DOWN, 0, left + 60, top + 60);
+        send(editor, sticker, MotionEvent.ACTION_MOVE, 0, left + 75, top + 75);
+        send(editor, sticker, MotionEvent.ACTION_MOVE, 0, left + 90, top + 90);
+        send(editor, sticker, MotionEvent.ACTION_UP, 0, left + 90, top + 90);
 
         // where the delete control stood before the move, a touch passes to the photo slot below
         Set_Image_Activity.selectedIndex = 1;
@@ -340,5 +387,19 @@ public class EditorTest {
         tap(editor, sticker, left + 30, top + 30);
         assertEquals(0, editor.stickerViews.size());
         assertEquals(0, editor.stickerLayer.getChildCount());
+
+        // two stickers, the newer dragged by (+60, +60): a touch on the older, where the newer does not cover it, selects it
+        chooseSticker(editor, 3);
+        chooseSticker(editor, 5);
+        View older = (View) editor.stickerViews.get(0), newer = (View) editor.stickerViews.get(1);
+        send(editor, newer, MotionEvent.ACTION_DOWN, 0, left + 60, top + 60);
+        send(editor, newer, MotionEvent.ACTION_MOVE, 0, left + 120, top + 120);
+        send(editor, newer, MotionEvent.ACTION_UP, 0, left + 120, top + 120);
+        tap(editor, older, left + 10, top + 10);
+        assertFalse(editor.isFinishing());
+        assertEquals(older, editor.stickerViews.get(1));
+        // only the one in edit mode shows its delete control, at its top left corner
+        assertTrue(isRed(draw(older).getPixel((int) left, (int) top)));
+        assertEquals(0, Color.alpha(draw(newer).getPixel((int) left + 60, (int) top + 60)));
     }
 }
