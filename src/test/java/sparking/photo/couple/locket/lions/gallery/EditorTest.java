@@ -62,12 +62,8 @@ public class EditorTest {
 
     /** Taps the window at the view's point (x, y), so that the touch goes where Android sends it. */
     static void tap(Activity activity, View view, float x, float y) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        long now = SystemClock.uptimeMillis();
-        View root = activity.getWindow().getDecorView();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + x, at[1] + y, 0));
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, at[0] + x, at[1] + y, 0));
+        send(activity, view, MotionEvent.ACTION_DOWN, 0, x, y);
+        send(activity, view, MotionEvent.ACTION_UP, 0, x, y);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
