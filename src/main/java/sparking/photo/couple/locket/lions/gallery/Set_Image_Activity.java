@@ -114,6 +114,7 @@ public class Set_Image_Activity extends AppCompatActivity {
             InputStream inputStream = context.getAssets().open(fileName);
 
             map = BitmapFactory.decodeStream(inputStream);
+            inputStream.close();
         }
         catch (IOException e) {
 
@@ -207,7 +208,8 @@ public class Set_Image_Activity extends AppCompatActivity {
     public static StickerView selectedSticker;
     /**
      * Text and stickers share one selection: at most one of them is in edit mode at a time. These
-     * fields are static, so the selection outlives this instance. The argument must not be null.
+     * fields are static; onDestroy clears a selection that belongs to this instance. The argument
+     * must not be null.
      */
     private void setSelectedText(BubbleTextView text) {
         if (selectedSticker != null) {
@@ -390,6 +392,7 @@ public class Set_Image_Activity extends AppCompatActivity {
                 return photo.toString();
             } catch (Exception e) {
                 e.printStackTrace();
+                fos.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -399,16 +402,16 @@ public class Set_Image_Activity extends AppCompatActivity {
 
     /**
      * Looks up the file path in the media store's DATA column. With no cursor it falls back to the
-     * URI's own path, and otherwise it uses the first row.
+     * URI's own path, and otherwise it uses the first row; with no row or no such column it gives
+     * null.
      */
     public String getRealPath(Uri contentUri) {
         Cursor cursor = getContentResolver().query(contentUri,  new String[] { MediaStore.Images.Media.DATA }, null, null, null);
         if(cursor == null) {
             return contentUri.getPath();
         } else {
-            cursor.moveToFirst();
-            int idx = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            String realPath = cursor.getString(idx);
+            int idx = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            String realPath = cursor.moveToFirst() && idx >= 0 ? cursor.getString(idx) : null;
             cursor.close();
             return realPath;
         }
@@ -448,10 +451,10 @@ public class Set_Image_Activity extends AppCompatActivity {
     }
 
     /**
-     * Returns the number's plain decimal text: 7 gives "7" and 123 gives "123".
+     * Returns the number's decimal text, at least two digits long: 7 gives "07" and 123 gives "123".
      */
     public String twoDigits(int n) {
-        return String.valueOf(n);
+        return (n < 10 ? "0" : "") + n;
     }
 
     @Override
@@ -474,10 +477,17 @@ public class Set_Image_Activity extends AppCompatActivity {
 
                     selectedPath = getRealPath(selectedImageUri);
 
-                    // getRealPath can give null when the media row has no local file path. In that
-                    // case the photo is left unchanged.
+                    // getRealPath can give null when the media row has no local file path, and a
+                    // file that is no picture decodes to null. In either case the photo is left
+                    // unchanged.
                     if (selectedPath != null) {
-                        Bitmap bm = BitmapFactory.decodeFile(selectedPath);
+                        // Sampled down so that its longer side stays near the screen's height,
+                        // which leaves a turned photo as wide as the screen.
+                        Bitmap bm = decodeSampledBitmap(selectedPath, Set_Image_Activity.screenHeight,
+                                Set_Image_Activity.screenHeight);
+                        if (bm == null) {
+                            return;
+                        }
                         try {
                             // EXIF orientation is applied before the width check, so the check and
                             // the scale use the upright width. If the EXIF read fails, the bitmap
@@ -528,6 +538,9 @@ public class Set_Image_Activity extends AppCompatActivity {
 
                     if (selectedPath != null) {
                         Bitmap bm = BitmapFactory.decodeFile(selectedPath);
+                        if (bm == null) {
+                            return;
+                        }
 
                         float scaleRatio = (float)bm.getWidth() / bm.getHeight();
 
@@ -1079,6 +1092,12 @@ public class Set_Image_Activity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (selectedSticker != null && selectedSticker.getContext() == this) {
+            selectedSticker = null;
+        }
+        if (selectedText != null && selectedText.getContext() == this) {
+            selectedText = null;
+        }
 
         System.gc();
     }

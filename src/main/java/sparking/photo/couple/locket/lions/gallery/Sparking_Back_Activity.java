@@ -68,6 +68,7 @@ public class Sparking_Back_Activity extends Activity {
                     response = EntityUtils.toString(httpResponse.getEntity());
                 } catch (Exception e) {
                     e.toString();
+                    return;
                 }
                 JSONArray jsonArray = new JSONObject(response).getJSONArray("data");
                 for (int i = 0; i < jsonArray.length(); i++) {
@@ -116,6 +117,7 @@ public class Sparking_Back_Activity extends Activity {
                 response = EntityUtils.toString(httpResponse.getEntity());
             } catch (Exception e) {
                 e.toString();
+                return;
             }
             Log.i("Response : ", response);
             JSONArray jsonArray = new JSONObject(response).getJSONArray("data");

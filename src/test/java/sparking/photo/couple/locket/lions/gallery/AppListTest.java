@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -18,10 +19,15 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
+import exitapps.AppListServer;
+
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +94,21 @@ public class AppListTest extends WithAppListServer {
         }
         assertTrue(icon.getDrawable() instanceof BitmapDrawable);
         assertEquals("Top App", ((TextView) exit.findViewById(R.id.superb_appname)).getText().toString());
+
+        // the top list's request fails (nothing listens there): the apps are listed, the banner stays empty
+        AppListServer gone = AppListServer.start(Paths.get("start/catalogue.tsv"), 0);
+        gone.stop();
+        ActivityController<Sparking_Back_Activity> failing = Robolectric.buildActivity(Sparking_Back_Activity.class);
+        failing.get().exitUrl = server.url("exit/list.php");
+        failing.get().exitTopUrl = gone.url("exittop/list.php");
+        Sparking_Back_Activity noTop = failing.setup().get();
+        assertEquals(2, waitForAdapter((GridView) noTop.findViewById(R.id.nice_gridlist)).getCount());
+        // the lists load one after the other: once this runs, the top list's load is over
+        CountDownLatch loaded = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(loaded::countDown);
+        assertTrue(loaded.await(10, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((TextView) noTop.findViewById(R.id.superb_appname)).length());
     }
 
     @Test

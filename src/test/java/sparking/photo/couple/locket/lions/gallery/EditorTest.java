@@ -151,6 +151,20 @@ public class EditorTest {
         assertTrue(isBlue(drawn.getPixel(drawn.getWidth() / 4, drawn.getHeight() / 4)));
         assertTrue(isRed(drawn.getPixel(drawn.getWidth() * 3 / 4, drawn.getHeight() / 4)));
         assertEquals(0, Color.alpha(draw(slot(editor, 0)).getPixel(10, 10)));
+
+        // an address whose provider has no such row, and a file that is no picture: the slot keeps its photo
+        for (Uri picked : new Uri[] {Uri.parse("content://media/external/images/media/404"), Uri.fromFile(notPicture())}) {
+            editor.pickImage();
+            shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent,
+                    Activity.RESULT_OK, new Intent().setData(picked));
+            assertTrue(drawn.sameAs(draw(right)));
+        }
+    }
+
+    static File notPicture() throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "notes.txt");
+        java.nio.file.Files.write(file.toPath(), "no picture".getBytes());
+        return file;
     }
 
     @Test
@@ -316,6 +330,12 @@ public class EditorTest {
         shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         assertEquals(1, editor.stickerViews.size());
         assertEquals(editor.stickerViews.get(0), editor.stickerLayer.getChildAt(0));
+
+        // a file that is no picture adds no sticker
+        clickButton(editor, R.string.gallery);
+        shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(notPicture())));
+        assertEquals(1, editor.stickerViews.size());
     }
 
     static Intent nextStarted(Activity activity) {

@@ -4,6 +4,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -15,7 +16,7 @@ import org.robolectric.Robolectric;
 /**
  * The device's media provider, which Robolectric lacks: Android asks it to scan a file:// address
  * that an app targeting SDK 23 hands to another app (camera output, share). It answers with the
- * file's own address, so the file:// address is handed on as it is.
+ * file's own address, so the file:// address is handed on as it is. A query finds no row.
  */
 public class MediaProviderStandIn extends ContentProvider {
     static void install() {
@@ -36,7 +37,7 @@ public class MediaProviderStandIn extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-        return null;
+        return new MatrixCursor(projection);
     }
 
     @Override
