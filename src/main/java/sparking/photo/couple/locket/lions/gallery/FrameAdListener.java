@@ -11,7 +11,7 @@ class FrameAdListener extends com.google.android.gms.ads.AdListener
     }
 
     @Override
-    public void a()
+    public void onAdClosed()
     {
     }
 
@@ -21,7 +21,7 @@ class FrameAdListener extends com.google.android.gms.ads.AdListener
     }
 
     @Override
-    public void c()
+    public void onAdLoaded()
     {
         activity.showInterstitial();
     }

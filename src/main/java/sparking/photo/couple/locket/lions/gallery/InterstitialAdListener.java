@@ -14,7 +14,7 @@ class InterstitialAdListener extends com.google.android.gms.ads.AdListener
     }
 
     @Override
-    public void a()
+    public void onAdClosed()
     {
     }
 
@@ -24,11 +24,11 @@ class InterstitialAdListener extends com.google.android.gms.ads.AdListener
     }
 
     /**
-     * Every call to c shows the interstitial. A failed load does nothing, so it brings neither an
+     * Every onAdLoaded shows the interstitial. A failed load does nothing, so it brings neither an
      * ad nor a retry.
      */
     @Override
-    public void c()
+    public void onAdLoaded()
     {
         activity.showInterstitial();
     }

@@ -15,7 +15,7 @@ class PolicyAdListener extends AdListener {
     }
 
     @Override
-    public void c() {
+    public void onAdLoaded() {
         policy.finish();
     }
 }

@@ -26,7 +26,7 @@ public class Select_Sticker_Activity extends Activity {
         setContentView(R.layout.activity_select_sticker);
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_full));
-        interstitialAd.setAdListener(new InterstitialAdListener2(this));
+        interstitialAd.setAdListener(new StickerAdListener(this));
         requestNewInterstitial();
         int count;
         try {

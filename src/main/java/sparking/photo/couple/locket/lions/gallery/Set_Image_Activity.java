@@ -338,7 +338,7 @@ public class Set_Image_Activity extends AppCompatActivity {
     {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.admob_full));
-        interstitialAd.setAdListener(new BannerAdListener(this));
+        interstitialAd.setAdListener(new EditorAdListener(this));
         AdRequest adRequest = new AdRequest.Builder().build();
         interstitialAd.loadAd(adRequest);
     }

@@ -1,20 +1,20 @@
 package sparking.photo.couple.locket.lions.gallery;
 
 /**
- * Only c() acts, asking the sticker screen to request another interstitial; a() and onAdFailedToLoad do
- * nothing.
+ * Only onAdLoaded acts, asking the sticker screen to request another interstitial; onAdClosed and
+ * onAdFailedToLoad do nothing.
  */
-class InterstitialAdListener2 extends com.google.android.gms.ads.AdListener
+class StickerAdListener extends com.google.android.gms.ads.AdListener
 {
     final Select_Sticker_Activity activity;
 
-    InterstitialAdListener2(final Select_Sticker_Activity activity)
+    StickerAdListener(final Select_Sticker_Activity activity)
     {
         this.activity = activity;
     }
 
     @Override
-    public void a()
+    public void onAdClosed()
     {
     }
 
@@ -24,7 +24,7 @@ class InterstitialAdListener2 extends com.google.android.gms.ads.AdListener
     }
 
     @Override
-    public void c()
+    public void onAdLoaded()
     {
         activity.requestNewInterstitial();
     }

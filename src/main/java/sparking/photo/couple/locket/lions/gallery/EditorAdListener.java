@@ -1,19 +1,20 @@
 package sparking.photo.couple.locket.lions.gallery;
 
 /**
- * Only c() acts, requesting another interstitial; a() and onAdFailedToLoad do nothing.
+ * Only onAdLoaded acts, requesting another interstitial; onAdClosed and onAdFailedToLoad do
+ * nothing.
  */
-class BannerAdListener extends com.google.android.gms.ads.AdListener
+class EditorAdListener extends com.google.android.gms.ads.AdListener
 {
     final Set_Image_Activity activity;
 
-    BannerAdListener(final Set_Image_Activity activity)
+    EditorAdListener(final Set_Image_Activity activity)
     {
         this.activity = activity;
     }
 
     @Override
-    public void a()
+    public void onAdClosed()
     {
     }
 
@@ -23,7 +24,7 @@ class BannerAdListener extends com.google.android.gms.ads.AdListener
     }
 
     @Override
-    public void c()
+    public void onAdLoaded()
     {
         activity.loadAd();
     }
