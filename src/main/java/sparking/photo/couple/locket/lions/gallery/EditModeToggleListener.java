@@ -24,16 +24,16 @@ class EditModeToggleListener implements android.view.View.OnClickListener
             this.listView.setVisibility(View.GONE);
             this.activity.rotateLeft90Button.setVisibility(View.VISIBLE);
             this.activity.rotateRight90Button.setVisibility(View.VISIBLE);
-            this.activity.rotateRightButton.setVisibility(View.VISIBLE);
-            this.activity.rotateLeftButton.setVisibility(View.VISIBLE);
+            this.activity.zoomInButton.setVisibility(View.VISIBLE);
+            this.activity.zoomOutButton.setVisibility(View.VISIBLE);
         }
         else
         {
             this.activity.editButton.setBackgroundResource(R.drawable.btn_edit);
             this.activity.rotateLeft90Button.setVisibility(View.GONE);
             this.activity.rotateRight90Button.setVisibility(View.GONE);
-            this.activity.rotateRightButton.setVisibility(View.GONE);
-            this.activity.rotateLeftButton.setVisibility(View.GONE);
+            this.activity.zoomInButton.setVisibility(View.GONE);
+            this.activity.zoomOutButton.setVisibility(View.GONE);
             this.listView.setVisibility(View.VISIBLE);
         }
         // The flag flips only after the views change, so the branch above reads the state from

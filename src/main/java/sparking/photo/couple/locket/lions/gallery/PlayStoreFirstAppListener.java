@@ -19,7 +19,7 @@ class PlayStoreFirstAppListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which)
     {
         // The banner offers the first app: open it as the grid opens the app at a position.
-        new PlayStoreOpenListener(new StickerItemClickListener(parent.activity, items), items, 0)
+        new PlayStoreOpenListener(new ExitAppClickListener(parent.activity, items), items, 0)
                 .onClick(dialog, which);
     }
 }

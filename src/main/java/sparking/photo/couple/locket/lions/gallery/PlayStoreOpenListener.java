@@ -10,11 +10,11 @@ import sparking.photo.couple.locket.lions.llc.model.AppItem;
 
 class PlayStoreOpenListener implements DialogInterface.OnClickListener
 {
-    final StickerItemClickListener parent;
+    final ExitAppClickListener parent;
     private final ArrayList items;
     private final int position;
 
-    PlayStoreOpenListener(final StickerItemClickListener parent, final ArrayList items, final int position)
+    PlayStoreOpenListener(final ExitAppClickListener parent, final ArrayList items, final int position)
     {
         this.parent = parent;
         this.items = items;

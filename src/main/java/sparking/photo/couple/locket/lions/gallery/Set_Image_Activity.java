@@ -89,8 +89,8 @@ public class Set_Image_Activity extends AppCompatActivity {
     private Button saveButton;
     private Button stickerButton;
     private Button galleryButton;
-    Button rotateLeftButton;
-    Button rotateRightButton;
+    Button zoomOutButton;
+    Button zoomInButton;
     Button rotateLeft90Button;
     Button rotateRight90Button;
     Button editButton;
@@ -101,7 +101,7 @@ public class Set_Image_Activity extends AppCompatActivity {
     FrameLayout frameContainer;
     private InterstitialAd interstitialAd;
 
-    private BaseAdapter stickerAdapter = new StickerGridAdapter(this);
+    private BaseAdapter frameStripAdapter = new FrameStripAdapter(this);
 
     /**
      * Returns null when the asset cannot be opened, and callers that scale or draw the result need
@@ -960,7 +960,7 @@ public class Set_Image_Activity extends AppCompatActivity {
         addPhotoButton.setLayoutParams(addPhotoButtonLayoutParams);
         addPhotoButton.setBackgroundResource(R.drawable.btn_add_photo);
         addPhotoButton.setText(R.string.photo);
-        addPhotoButton.setOnClickListener(new ActionClickListener(this));
+        addPhotoButton.setOnClickListener(new AddPhotoClickListener(this));
 
         cameraButton = new Button(this);
 
@@ -1013,7 +1013,7 @@ public class Set_Image_Activity extends AppCompatActivity {
         float height = metrics.heightPixels / metrics.density;
         float width = metrics.widthPixels / metrics.density;
 
-        listView.setAdapter(stickerAdapter);
+        listView.setAdapter(frameStripAdapter);
         listView.setBackgroundColor(Color.parseColor("#ffffff"));
         // The strip sits 75dp plus one fifteenth of the height above the bottom. For a 1920-tall
         // screen at density 3 that is 1920 - 128 - 225 = 1567.
@@ -1030,23 +1030,23 @@ public class Set_Image_Activity extends AppCompatActivity {
         rotateLeft90Button.setText(R.string.rotate_left90);
         rotateLeft90Button.setOnClickListener(new RotateLeftListener(this));
 
-        rotateLeftButton = new Button(this);
+        zoomOutButton = new Button(this);
 
-        rotateLeftButton.setX(30 + Set_Image_Activity.screenWidth * 1 / 4 + (Set_Image_Activity.screenWidth * 1 / 4 - Set_Image_Activity.screenHeight / 13 * 400 / 218) / 2);
-        rotateLeftButton.setY(Set_Image_Activity.screenHeight - (Set_Image_Activity.screenHeight / 13) - Set_Image_Activity.screenHeight / height * 75);
-        rotateLeftButton.setLayoutParams(stickerButtonLayoutParams);
-        rotateLeftButton.setBackgroundResource(R.drawable.btn_left_image_rotate);
-        rotateLeftButton.setText(R.string.zoom_out);
-        rotateLeftButton.setOnClickListener(new ShrinkStickerListener(this));
+        zoomOutButton.setX(30 + Set_Image_Activity.screenWidth * 1 / 4 + (Set_Image_Activity.screenWidth * 1 / 4 - Set_Image_Activity.screenHeight / 13 * 400 / 218) / 2);
+        zoomOutButton.setY(Set_Image_Activity.screenHeight - (Set_Image_Activity.screenHeight / 13) - Set_Image_Activity.screenHeight / height * 75);
+        zoomOutButton.setLayoutParams(stickerButtonLayoutParams);
+        zoomOutButton.setBackgroundResource(R.drawable.btn_left_image_rotate);
+        zoomOutButton.setText(R.string.zoom_out);
+        zoomOutButton.setOnClickListener(new ZoomOutListener(this));
 
-        rotateRightButton = new Button(this);
+        zoomInButton = new Button(this);
 
-        rotateRightButton.setX(30 + Set_Image_Activity.screenWidth * 2 / 4 + (Set_Image_Activity.screenWidth * 1 / 4 - Set_Image_Activity.screenHeight / 13 * 400 / 218) / 2);
-        rotateRightButton.setY(Set_Image_Activity.screenHeight - (Set_Image_Activity.screenHeight / 13) - Set_Image_Activity.screenHeight / height * 75);
-        rotateRightButton.setLayoutParams(stickerButtonLayoutParams);
-        rotateRightButton.setBackgroundResource(R.drawable.btn_right_image_rotate);
-        rotateRightButton.setText(R.string.zoom_in);
-        rotateRightButton.setOnClickListener(new EnlargeStickerListener(this));
+        zoomInButton.setX(30 + Set_Image_Activity.screenWidth * 2 / 4 + (Set_Image_Activity.screenWidth * 1 / 4 - Set_Image_Activity.screenHeight / 13 * 400 / 218) / 2);
+        zoomInButton.setY(Set_Image_Activity.screenHeight - (Set_Image_Activity.screenHeight / 13) - Set_Image_Activity.screenHeight / height * 75);
+        zoomInButton.setLayoutParams(stickerButtonLayoutParams);
+        zoomInButton.setBackgroundResource(R.drawable.btn_right_image_rotate);
+        zoomInButton.setText(R.string.zoom_in);
+        zoomInButton.setOnClickListener(new ZoomInListener(this));
 
         rotateRight90Button = new Button(this);
 
@@ -1069,8 +1069,8 @@ public class Set_Image_Activity extends AppCompatActivity {
         // The edit buttons start hidden, and EditModeToggleListener receives the list view when
         // editButton is pressed.
         rotateLeft90Button.setVisibility(View.GONE);
-        rotateLeftButton.setVisibility(View.GONE);
-        rotateRightButton.setVisibility(View.GONE);
+        zoomOutButton.setVisibility(View.GONE);
+        zoomInButton.setVisibility(View.GONE);
         rotateRight90Button.setVisibility(View.GONE);
 
         rootLayout.addView(addPhotoButton);
@@ -1080,8 +1080,8 @@ public class Set_Image_Activity extends AppCompatActivity {
         rootLayout.addView(galleryButton);
         rootLayout.addView(editButton);
         rootLayout.addView(rotateLeft90Button);
-        rootLayout.addView(rotateLeftButton);
-        rootLayout.addView(rotateRightButton);
+        rootLayout.addView(zoomOutButton);
+        rootLayout.addView(zoomInButton);
         rootLayout.addView(rotateRight90Button);
 
         stickerViews = new ArrayList();

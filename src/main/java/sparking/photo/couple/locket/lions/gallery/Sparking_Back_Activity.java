@@ -146,7 +146,7 @@ public class Sparking_Back_Activity extends Activity {
             gridView = (GridView) findViewById(R.id.nice_gridlist);
             AppGridAdapter adapter = new AppGridAdapter(this, this, R.layout.nice_list_appstore, apps);
             gridView.setAdapter(adapter);
-            gridView.setOnItemClickListener(new StickerItemClickListener(this, apps));
+            gridView.setOnItemClickListener(new ExitAppClickListener(this, apps));
         }
     }
 
@@ -191,8 +191,8 @@ public class Sparking_Back_Activity extends Activity {
         yesButton.setOnClickListener(new YesClickListener(this));
         noButton.setOnClickListener(new SelectActivityOpener(this));
         if (isNetworkAvailable()) {
-            new RandomFrameLoadTask(this).execute(new Void[0]);
-            new RandomBackgroundLoadTask(this).execute(new Void[0]);
+            new ExitAppsLoadTask(this).execute(new Void[0]);
+            new TopAppsLoadTask(this).execute(new Void[0]);
             return;
         }
         showAlert("Please Connect Internet !!!!");

@@ -252,7 +252,7 @@ public class EditorTest {
     public void editToggleSwapsStripAndEditButtons() {
         Set_Image_Activity editor = openFrame(3);
         View strip = editor.findViewById(R.id.listview);
-        View[] edits = {editor.rotateLeft90Button, editor.rotateLeftButton, editor.rotateRightButton, editor.rotateRight90Button};
+        View[] edits = {editor.rotateLeft90Button, editor.zoomOutButton, editor.zoomInButton, editor.rotateRight90Button};
         clickButton(editor, R.string.edit);
         assertEquals(View.GONE, strip.getVisibility());
         for (View button : edits) {

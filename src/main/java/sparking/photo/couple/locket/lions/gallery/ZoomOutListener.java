@@ -4,11 +4,11 @@ import android.view.View;
 
 import sparking.photo.couple.locket.lions.llc.view.ViewCustom;
 
-class EnlargeStickerListener implements android.view.View.OnClickListener
+class ZoomOutListener implements android.view.View.OnClickListener
 {
     final Set_Image_Activity activity;
 
-    EnlargeStickerListener(final Set_Image_Activity activity)
+    ZoomOutListener(final Set_Image_Activity activity)
     {
         this.activity = activity;
     }
@@ -16,13 +16,13 @@ class EnlargeStickerListener implements android.view.View.OnClickListener
     @Override
     public void onClick(View v)
     {
-        // Looks for the entry at the static selectedIndex and zooms it by +1; an index outside the
+        // Looks for the entry at the static selectedIndex and zooms it by -1; an index outside the
         // list changes nothing.
-        for (int i = 0; i < this.activity.photoViews.size(); i++)
+        for (int i = 0; i < activity.photoViews.size(); i++)
         {
             if (Set_Image_Activity.selectedIndex == i)
             {
-                ((ViewCustom) this.activity.photoViews.get(i)).zoom(1);
+                ((ViewCustom) activity.photoViews.get(i)).zoom(-1);
             }
         }
     }

@@ -2,12 +2,12 @@ package sparking.photo.couple.locket.lions.gallery;
 
 import android.view.View;
 
-class ActionClickListener implements android.view.View.OnClickListener
+class AddPhotoClickListener implements android.view.View.OnClickListener
 {
 
     final Set_Image_Activity activity;
 
-    ActionClickListener(final Set_Image_Activity activity)
+    AddPhotoClickListener(final Set_Image_Activity activity)
     {
         this.activity = activity;
     }

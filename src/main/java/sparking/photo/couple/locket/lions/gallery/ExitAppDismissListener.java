@@ -2,12 +2,12 @@ package sparking.photo.couple.locket.lions.gallery;
 
 import android.content.DialogInterface;
 
-class DismissListener2 implements DialogInterface.OnClickListener
+class ExitAppDismissListener implements DialogInterface.OnClickListener
 
 {
-    final StickerItemClickListener parent;
+    final ExitAppClickListener parent;
 
-    DismissListener2(final StickerItemClickListener parent)
+    ExitAppDismissListener(final ExitAppClickListener parent)
     {
         this.parent = parent;
     }

@@ -2,10 +2,10 @@ package sparking.photo.couple.locket.lions.gallery;
 
 import android.view.View;
 
-class StickerGridClickListener implements android.view.View.OnClickListener {
-    final StickerGridAdapter adapter;
+class FrameStripClickListener implements android.view.View.OnClickListener {
+    final FrameStripAdapter adapter;
 
-    StickerGridClickListener(final StickerGridAdapter adapter)
+    FrameStripClickListener(final FrameStripAdapter adapter)
     {
         this.adapter = adapter;
     }

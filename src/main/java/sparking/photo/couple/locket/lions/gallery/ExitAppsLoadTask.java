@@ -7,10 +7,10 @@ import java.util.Random;
 
 import sparking.photo.couple.locket.lions.llc.model.AppItem;
 
-class RandomFrameLoadTask extends AsyncTask {
+class ExitAppsLoadTask extends AsyncTask {
     final Sparking_Back_Activity activity;
 
-    RandomFrameLoadTask(final Sparking_Back_Activity activity)
+    ExitAppsLoadTask(final Sparking_Back_Activity activity)
     {
         this.activity = activity;
     }

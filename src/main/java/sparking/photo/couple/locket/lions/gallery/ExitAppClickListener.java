@@ -7,12 +7,12 @@ import java.util.ArrayList;
 
 import sparking.photo.couple.locket.lions.llc.model.AppItem;
 
-class StickerItemClickListener implements android.widget.AdapterView.OnItemClickListener
+class ExitAppClickListener implements android.widget.AdapterView.OnItemClickListener
 {
     final Sparking_Back_Activity activity;
     private final ArrayList items;
 
-    StickerItemClickListener(final Sparking_Back_Activity activity, final ArrayList items)
+    ExitAppClickListener(final Sparking_Back_Activity activity, final ArrayList items)
     {
         this.activity = activity;
         this.items = items;
@@ -28,7 +28,7 @@ class StickerItemClickListener implements android.widget.AdapterView.OnItemClick
                 .setTitle(((AppItem)this.items.get(position)).getAppName())
                 .setMessage("Do you want to open "+((AppItem)this.items.get(position)).getAppName()+" in Google Play Store?")
                 .setPositiveButton("Yes", new PlayStoreOpenListener(this, this.items, position))
-                .setNegativeButton("No",new DismissListener2(this))
+                .setNegativeButton("No",new ExitAppDismissListener(this))
                 .show();
     }
 }

@@ -7,10 +7,10 @@ import java.util.Random;
 
 import sparking.photo.couple.locket.lions.llc.model.AppItem;
 
-class RandomBackgroundLoadTask extends AsyncTask {
+class TopAppsLoadTask extends AsyncTask {
     final Sparking_Back_Activity activity;
 
-    RandomBackgroundLoadTask(final Sparking_Back_Activity activity)
+    TopAppsLoadTask(final Sparking_Back_Activity activity)
     {
         this.activity = activity;
     }

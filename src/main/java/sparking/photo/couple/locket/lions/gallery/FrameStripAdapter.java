@@ -5,15 +5,15 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-class StickerGridAdapter extends BaseAdapter{
+class FrameStripAdapter extends BaseAdapter{
     final Set_Image_Activity activity;
 
-    StickerGridAdapter(final Set_Image_Activity activity)
+    FrameStripAdapter(final Set_Image_Activity activity)
     {
         this.activity = activity;
     }
 
-    private android.view.View.OnClickListener clickListener = new StickerGridClickListener(this);
+    private android.view.View.OnClickListener clickListener = new FrameStripClickListener(this);
 
     @Override
     public int getCount() {
@@ -42,7 +42,7 @@ class StickerGridAdapter extends BaseAdapter{
         ImageView iview =(ImageView) view2.findViewById(R.id.imageFrame);
         iview.setImageBitmap(Set_Image_Activity.loadAsset(activity, "ThumbFrame/t1_" + position
                 + ".jpg"));
-        // The view id is set to the grid position so StickerGridClickListener can load the
+        // The view id is set to the grid position so FrameStripClickListener can load the
         // matching Frame/f1_<id>.png.
         iview.setId(position);
         iview.setOnClickListener(clickListener);
