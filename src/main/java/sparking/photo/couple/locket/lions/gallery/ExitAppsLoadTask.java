@@ -7,7 +7,7 @@ import java.util.Random;
 
 import sparking.photo.couple.locket.lions.llc.model.AppItem;
 
-class ExitAppsLoadTask extends AsyncTask {
+class ExitAppsLoadTask extends AsyncTask<Void, Void, Void> {
     final Sparking_Back_Activity activity;
 
     ExitAppsLoadTask(final Sparking_Back_Activity activity)
@@ -18,7 +18,8 @@ class ExitAppsLoadTask extends AsyncTask {
     /**
      * Runs on a worker thread; results reach the UI only through the handler message.
      */
-    protected Void loadRandomItems(Void[] params) {
+    @Override
+    protected Void doInBackground(Void... params) {
         try {
 
             activity.fetchExitApps();
@@ -27,8 +28,8 @@ class ExitAppsLoadTask extends AsyncTask {
             // still sent.
             if (activity.exitApps.size() > 0) {
                 Random random = new Random();
-                activity.pendingApps = new ArrayList(activity.exitApps.size());
-                activity.selectedApps = new ArrayList(activity.exitApps.size());
+                activity.pendingApps = new ArrayList<>(activity.exitApps.size());
+                activity.selectedApps = new ArrayList<>(activity.exitApps.size());
                 int i = 0;
                 // shuffle all entries into pendingApps without repeats
                 while (i < activity.exitApps.size()) {
@@ -39,7 +40,7 @@ class ExitAppsLoadTask extends AsyncTask {
                     if (!activity.selectedApps.contains(j)) {
                         activity.selectedApps.add(j);
 
-                        AppItem myApp = (AppItem) activity.exitApps.get(j);
+                        AppItem myApp = activity.exitApps.get(j);
                         activity.pendingApps.add(myApp);
 
                         i++;
@@ -55,18 +56,12 @@ class ExitAppsLoadTask extends AsyncTask {
         return null;
     }
 
-    protected void deliverResult(Void result) {
+    @Override
+    protected void onPostExecute(Void result) {
         super.onPostExecute(result);
     }
 
-    protected Object doInBackground(Object[] params) {
-        return loadRandomItems((Void[]) params);
-    }
-
-    protected void onPostExecute(Object result) {
-        deliverResult((Void) result);
-    }
-
+    @Override
     protected void onPreExecute() {
         super.onPreExecute();
     }

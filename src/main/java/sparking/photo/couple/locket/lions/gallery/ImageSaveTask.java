@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-public class ImageSaveTask extends AsyncTask
+public class ImageSaveTask extends AsyncTask<Void, Void, Void>
 {
 	final Set_Image_Activity activity;
 
@@ -27,36 +27,25 @@ public class ImageSaveTask extends AsyncTask
 		activity.progressDialog.show();
 	}
 
-	protected Void saveImage(Void[] params)
+	@Override
+	protected Void doInBackground(Void... params)
 	{
 		// Runs on a worker thread; the path is kept on the activity for the share screen.
 		activity.savedPath = this.activity.saveFrameImage(this.bitmap);
 		return null;
 	}
 	
-	protected void showShareIntent(Void result)
+	@Override
+	protected void onPostExecute(Void result)
 	{
 		super.onPostExecute(result);
 		this.activity.progressDialog.dismiss();
         Intent intent = new Intent(activity,Activity_Share.class);
-        intent.putExtra("link_photo_es",activity.savedPath);
+        intent.putExtra(Set_Image_Activity.LINK_PHOTO_KEY,activity.savedPath);
         // Opens the share screen with request code 2000 and the path under "link_photo_es", then
         // shows the interstitial.
         activity.startActivityForResult(intent,2000);
 
         activity.showAd();
 	}
-	
-	/**
-	 * The untyped AsyncTask overrides below only cast and forward to the typed helpers.
-	 */
-	protected Object doInBackground(Object[] params)
-	  {
-	    return saveImage((Void[]) params);
-	  }
-
-	  protected void onPostExecute(Object result)
-	  {
-	    showShareIntent((Void)result);
-	  }
 }

@@ -25,9 +25,7 @@ class SaveClickListener implements android.view.View.OnClickListener
             Set_Image_Activity.selectedText.setInEdit(false);
         }
         // The bitmap is taken from frameContainer now, on the UI thread, before the task starts.
-        final ImageSaveTask obj = new ImageSaveTask(activity, Set_Image_Activity.captureView(
-                activity.frameContainer), false);
-        Void[] array = new Void[0];
-        obj.execute(array);
+        new ImageSaveTask(activity, Set_Image_Activity.captureView(
+                activity.frameContainer), false).execute();
     }
 }

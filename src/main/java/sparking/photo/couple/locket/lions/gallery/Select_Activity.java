@@ -44,7 +44,7 @@ public class Select_Activity extends Activity {
         findViewById(R.id.lovelocket).setOnClickListener(new FrameButtonListener(this));
         findViewById(R.id.mycreation).setOnClickListener(new CreationButtonListener(this));
         findViewById(R.id.policy).setOnClickListener(new PolicyClickListener(this));
-        new ShuffleTask(this).execute(new Void[0]);
+        new ShuffleTask(this).execute();
     }
 
     /**

@@ -5,11 +5,13 @@ import android.os.AsyncTask;
 import java.util.ArrayList;
 import java.util.Random;
 
+import sparking.photo.couple.locket.lions.llc.model.AppItem;
+
 /**
  * Loads the activity's apps off the UI thread and copies them into shuffledApps in random order.
  * It then tells the handler 0 when done, or 99 if anything threw.
  */
-class ShuffleTask extends AsyncTask
+class ShuffleTask extends AsyncTask<Void, Void, Void>
 {
 
     final Select_Activity activity;
@@ -23,7 +25,8 @@ class ShuffleTask extends AsyncTask
      * Writes activity fields from a background thread. The UI should read shuffledApps only after
      * message 0 arrives through the handler.
      */
-    protected Void shuffleInBackground(Void params[])
+    @Override
+    protected Void doInBackground(Void... params)
     {
         try
         {
@@ -32,8 +35,8 @@ class ShuffleTask extends AsyncTask
             {
                 Random random = new Random();
                 // New lists on each run, so a second run does not append to the previous order.
-                activity.shuffledApps = new ArrayList(activity.apps.size());
-                activity.usedIndexes = new ArrayList(activity.apps.size());
+                activity.shuffledApps = new ArrayList<>(activity.apps.size());
+                activity.usedIndexes = new ArrayList<>(activity.apps.size());
                 // copies the entries in random order, each index used once
                 for (int i = 0; i < activity.apps.size();)
                 {
@@ -41,16 +44,12 @@ class ShuffleTask extends AsyncTask
                     // For 10 entries that is about 29 draws on average. Each contains check is
                     // linear in usedIndexes, so the cost grows faster than n squared.
                     int j = random.nextInt(activity.apps.size());
-                    if (activity.usedIndexes.contains(Integer.valueOf(j)))
+                    if (activity.usedIndexes.contains(j))
                     {
-                        if (!activity.usedIndexes.contains(Integer.valueOf(j)))
-                        {
-                            continue;
-                        }
                         continue;
                     }
-                    activity.usedIndexes.add(Integer.valueOf(j));
-                    sparking.photo.couple.locket.lions.llc.model.AppItem entry = (sparking.photo.couple.locket.lions.llc.model.AppItem)activity.apps.get(j);
+                    activity.usedIndexes.add(j);
+                    AppItem entry = activity.apps.get(j);
                     activity.shuffledApps.add(entry);
                     i++;
                 }
@@ -68,25 +67,14 @@ class ShuffleTask extends AsyncTask
         return null;
     }
 
-    @Override
-    protected Object doInBackground(Object params[])
-    {
-        return shuffleInBackground((Void[])params);
-    }
-
-    protected void onPost(Void result)
-    {
-        super.onPostExecute(result);
-    }
-
     /**
      * The result is only passed to the base class. Results reach the UI through the handler
      * instead.
      */
     @Override
-    protected void onPostExecute(Object obj)
+    protected void onPostExecute(Void result)
     {
-        onPost((Void)obj);
+        super.onPostExecute(result);
     }
 
     @Override

@@ -191,8 +191,8 @@ public class Sparking_Back_Activity extends Activity {
         yesButton.setOnClickListener(new YesClickListener(this));
         noButton.setOnClickListener(new SelectActivityOpener(this));
         if (isNetworkAvailable()) {
-            new ExitAppsLoadTask(this).execute(new Void[0]);
-            new TopAppsLoadTask(this).execute(new Void[0]);
+            new ExitAppsLoadTask(this).execute();
+            new TopAppsLoadTask(this).execute();
             return;
         }
         showAlert("Please Connect Internet !!!!");

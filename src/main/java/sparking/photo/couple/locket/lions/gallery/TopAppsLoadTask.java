@@ -7,7 +7,7 @@ import java.util.Random;
 
 import sparking.photo.couple.locket.lions.llc.model.AppItem;
 
-class TopAppsLoadTask extends AsyncTask {
+class TopAppsLoadTask extends AsyncTask<Void, Void, Void> {
     final Sparking_Back_Activity activity;
 
     TopAppsLoadTask(final Sparking_Back_Activity activity)
@@ -18,14 +18,15 @@ class TopAppsLoadTask extends AsyncTask {
     /**
      * Runs on a worker thread; results reach the UI only through the handler message.
      */
-    protected Void loadRandomItems(Void[] params) {
+    @Override
+    protected Void doInBackground(Void... params) {
         try {
             activity.fetchTopApps();
 
             if (activity.exitTopApps.size() > 0) {
                 Random random = new Random();
-                activity.cachedApps = new ArrayList(2);
-                activity.loadedApps= new ArrayList(2);
+                activity.cachedApps = new ArrayList<>(2);
+                activity.loadedApps= new ArrayList<>(2);
                 int i = 0;
                 // pick up to two distinct entries at random
                 while (i < 2 && i < activity.exitTopApps.size()) {
@@ -34,7 +35,7 @@ class TopAppsLoadTask extends AsyncTask {
                     int j = random.nextInt(activity.exitTopApps.size());
                     if (!activity.loadedApps.contains(j)) {
                         activity.loadedApps.add(j);
-                        AppItem app = (AppItem) activity.exitTopApps.get(j);
+                        AppItem app = activity.exitTopApps.get(j);
                         activity.cachedApps.add(app);
                         i++;
                     }
@@ -50,18 +51,12 @@ class TopAppsLoadTask extends AsyncTask {
         return null;
     }
 
-    protected void deliverResult(Void result) {
+    @Override
+    protected void onPostExecute(Void result) {
         super.onPostExecute(result);
     }
 
-    protected Object doInBackground(Object[] params) {
-        return loadRandomItems((Void[]) params);
-    }
-
-    protected void onPostExecute(Object result) {
-        deliverResult((Void) result);
-    }
-
+    @Override
     protected void onPreExecute() {
         super.onPreExecute();
     }
