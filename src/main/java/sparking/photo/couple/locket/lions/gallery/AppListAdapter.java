@@ -13,6 +13,8 @@ import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
+import sparking.photo.couple.locket.lions.llc.model.AppItem;
+
 /**
  * List rows for app entries. Row views are recycled, and their child views are cached in a
  * ViewHolder.
@@ -23,12 +25,11 @@ class AppListAdapter extends ArrayAdapter
     final Select_Activity activity;
     Context context;
     int itemLayout;
-    ArrayList items;
+    ArrayList<AppItem> items;
 
-    public AppListAdapter(Select_Activity select_activity, Context context1, int i, ArrayList arraylist)
+    public AppListAdapter(Select_Activity select_activity, Context context1, int i, ArrayList<AppItem> arraylist)
     {
         super(context1, i, arraylist);
-        items = new ArrayList();
         activity = select_activity;
         itemLayout = i;
         context = context1;
@@ -58,7 +59,7 @@ class AppListAdapter extends ArrayAdapter
         {
             activity.holder = (ViewHolder)view.getTag();
         }
-        sparking.photo.couple.locket.lions.llc.model.AppItem entry = (sparking.photo.couple.locket.lions.llc.model.AppItem)items.get(i);
+        AppItem entry = items.get(i);
         Picasso.with(activity).load(entry.getAppIcon()).into(activity.holder.icon);
         activity.holder.name.setText(entry.getAppName());
         // Each bind makes a new listener that captures this row's position. A recycled row

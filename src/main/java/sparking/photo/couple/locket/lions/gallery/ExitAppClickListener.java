@@ -1,5 +1,6 @@
 package sparking.photo.couple.locket.lions.gallery;
 
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -10,9 +11,9 @@ import sparking.photo.couple.locket.lions.llc.model.AppItem;
 class ExitAppClickListener implements android.widget.AdapterView.OnItemClickListener
 {
     final Sparking_Back_Activity activity;
-    private final ArrayList items;
+    private final ArrayList<AppItem> items;
 
-    ExitAppClickListener(final Sparking_Back_Activity activity, final ArrayList items)
+    ExitAppClickListener(final Sparking_Back_Activity activity, final ArrayList<AppItem> items)
     {
         this.activity = activity;
         this.items = items;
@@ -23,10 +24,10 @@ class ExitAppClickListener implements android.widget.AdapterView.OnItemClickList
     {
         // Asks for confirmation before leaving the app. position indexes items, so it must match
         // the adapter's order. "No" only dismisses.
-        new android.app.AlertDialog.Builder(activity, R.style.CustomDialogTheme)
+        new AlertDialog.Builder(activity, R.style.CustomDialogTheme)
 
-                .setTitle(((AppItem)this.items.get(position)).getAppName())
-                .setMessage("Do you want to open "+((AppItem)this.items.get(position)).getAppName()+" in Google Play Store?")
+                .setTitle(this.items.get(position).getAppName())
+                .setMessage("Do you want to open "+this.items.get(position).getAppName()+" in Google Play Store?")
                 .setPositiveButton("Yes", new PlayStoreOpenListener(this, this.items, position))
                 .setNegativeButton("No",new ExitAppDismissListener(this))
                 .show();

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import sparking.photo.couple.locket.lions.llc.model.AppItem;
-
 class OpenPlayStoreListener implements DialogInterface.OnClickListener
 {
     final PlayStoreClickListener parent;
@@ -21,7 +19,7 @@ class OpenPlayStoreListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which)
     {
         // The Play Store app where there is one, its web page otherwise.
-        String id = ((AppItem) parent.adapter.items.get(position)).getPackageName();
+        String id = parent.adapter.items.get(position).getPackageName();
         try
         {
             parent.adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));

@@ -10,9 +10,9 @@ import sparking.photo.couple.locket.lions.llc.model.AppItem;
 class PlayStoreButtonListener implements View.OnClickListener
 {
     final Sparking_Back_Activity activity;
-    private final ArrayList items;
+    private final ArrayList<AppItem> items;
 
-    PlayStoreButtonListener(final Sparking_Back_Activity activity, final ArrayList items)
+    PlayStoreButtonListener(final Sparking_Back_Activity activity, final ArrayList<AppItem> items)
     {
         this.activity = activity;
         this.items = items;
@@ -24,8 +24,8 @@ class PlayStoreButtonListener implements View.OnClickListener
         // Always offers the first entry, so items must not be empty or get(0) throws
         // IndexOutOfBoundsException.
         new AlertDialog.Builder(activity, R.style.CustomDialogTheme)
-                .setTitle(((AppItem)items.get(0)).getAppName())
-                .setMessage("Do you want to open "+((AppItem)items.get(0)).getAppName()+" in Google Play Store?")
+                .setTitle(items.get(0).getAppName())
+                .setMessage("Do you want to open "+items.get(0).getAppName()+" in Google Play Store?")
                 .setPositiveButton("Yes", new PlayStoreFirstAppListener(this, this.items))
                 .setNegativeButton("No",new CancelDialogListener(this))
                 .show();

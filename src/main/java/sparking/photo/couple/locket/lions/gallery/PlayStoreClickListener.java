@@ -1,5 +1,6 @@
 package sparking.photo.couple.locket.lions.gallery;
 
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 class PlayStoreClickListener
@@ -23,6 +24,11 @@ class PlayStoreClickListener
     @Override
     public void onClick(View view)
     {
-        (new android.support.v7.app.AlertDialog.Builder(adapter.activity, R.style.CustomDialogTheme)).setTitle(((sparking.photo.couple.locket.lions.llc.model.AppItem)adapter.items.get(position)).getAppName()).setMessage((new StringBuilder()).append("Do you want to open ").append(((sparking.photo.couple.locket.lions.llc.model.AppItem)adapter.items.get(position)).getAppName()).append(" in Google Play Store?").toString()).setPositiveButton("Yes", new OpenPlayStoreListener(this, position)).setNegativeButton("No", new DismissListener(this)).show();
+        new AlertDialog.Builder(adapter.activity, R.style.CustomDialogTheme)
+                .setTitle(adapter.items.get(position).getAppName())
+                .setMessage("Do you want to open " + adapter.items.get(position).getAppName() + " in Google Play Store?")
+                .setPositiveButton("Yes", new OpenPlayStoreListener(this, position))
+                .setNegativeButton("No", new DismissListener(this))
+                .show();
     }
 }

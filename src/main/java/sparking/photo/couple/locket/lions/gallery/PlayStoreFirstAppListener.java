@@ -4,12 +4,14 @@ import android.content.DialogInterface;
 
 import java.util.ArrayList;
 
+import sparking.photo.couple.locket.lions.llc.model.AppItem;
+
 class PlayStoreFirstAppListener implements DialogInterface.OnClickListener
 {
     final PlayStoreButtonListener parent;
-    private final ArrayList items;
+    private final ArrayList<AppItem> items;
 
-    PlayStoreFirstAppListener(final PlayStoreButtonListener parent, final ArrayList items)
+    PlayStoreFirstAppListener(final PlayStoreButtonListener parent, final ArrayList<AppItem> items)
     {
         this.parent = parent;
         this.items = items;

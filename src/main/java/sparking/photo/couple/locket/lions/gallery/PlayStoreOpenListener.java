@@ -11,10 +11,10 @@ import sparking.photo.couple.locket.lions.llc.model.AppItem;
 class PlayStoreOpenListener implements DialogInterface.OnClickListener
 {
     final ExitAppClickListener parent;
-    private final ArrayList items;
+    private final ArrayList<AppItem> items;
     private final int position;
 
-    PlayStoreOpenListener(final ExitAppClickListener parent, final ArrayList items, final int position)
+    PlayStoreOpenListener(final ExitAppClickListener parent, final ArrayList<AppItem> items, final int position)
     {
         this.parent = parent;
         this.items = items;
@@ -26,11 +26,11 @@ class PlayStoreOpenListener implements DialogInterface.OnClickListener
     {
         try
         {
-            this.parent.activity.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + ((AppItem) this.items.get(position)).getPackageName())));
+            this.parent.activity.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.items.get(position).getPackageName())));
         }
         catch (android.content.ActivityNotFoundException e)
         {
-            this.parent.activity.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + ((AppItem)this.items.get(this.position)).getPackageName())));
+            this.parent.activity.context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.items.get(this.position).getPackageName())));
             dialog.dismiss();
         }
     }

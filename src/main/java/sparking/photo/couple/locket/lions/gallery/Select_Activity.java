@@ -71,7 +71,7 @@ public class Select_Activity extends Activity {
         apps = loaded;
     }
 
-    static void showApps(Select_Activity activity, ArrayList list) {
+    static void showApps(Select_Activity activity, ArrayList<AppItem> list) {
         GridView grid = (GridView) activity.findViewById(R.id.bottom_gridview);
         grid.setAdapter(new AppListAdapter(activity, activity, R.layout.list_app_item, list));
     }

@@ -14,8 +14,10 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.Drawable;
 import android.media.ExifInterface;
 import android.media.MediaScannerConnection;
@@ -67,7 +69,7 @@ public class Set_Image_Activity extends AppCompatActivity {
     public static final String LINK_PHOTO_KEY = "link_photo_es";
 
     public static int screenWidth, screenHeight;
-    ArrayList photoViews = new ArrayList();
+    ArrayList<ViewCustom> photoViews = new ArrayList<>();
     /**
      * Replaced in onCreate by the scaled background asset.
      */
@@ -128,7 +130,7 @@ public class Set_Image_Activity extends AppCompatActivity {
      * smoother edges.
      */
     public static Bitmap rotate(Bitmap source, float angle) {
-        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        Matrix matrix = new Matrix();
 
         matrix.postRotate(angle);
 
@@ -139,7 +141,7 @@ public class Set_Image_Activity extends AppCompatActivity {
      * A scale of -1 on an axis mirrors it. The output has the same size as the source.
      */
     public static Bitmap flip(Bitmap source, boolean horizontal, boolean vertical) {
-        android.graphics.Matrix matrix = new android.graphics.Matrix();
+        Matrix matrix = new Matrix();
 
         matrix.preScale(horizontal ? -1 : 1, vertical ? -1 : 1);
 
@@ -269,7 +271,7 @@ public class Set_Image_Activity extends AppCompatActivity {
         return bitmap;
     }
 
-    ArrayList stickerViews;
+    ArrayList<StickerView> stickerViews;
 
     /**
      * Index into photoViews, where 0 is bk1 and 1 is bk2.
@@ -355,13 +357,13 @@ public class Set_Image_Activity extends AppCompatActivity {
 
         canvasNoFrame.setBitmap(resultBitmap);
 
-        Paint paint = new android.graphics.Paint();
+        Paint paint = new Paint();
 
         paint.setFilterBitmap(false);
         canvasNoFrame.drawBitmap(realBackground, 0, 0, paint);
         // DST_IN keeps the background already drawn, weighted by the mask's alpha. Fully
         // transparent mask pixels clear the background, and opaque ones keep it.
-        paint.setXfermode(new android.graphics.PorterDuffXfermode(PorterDuff.Mode.DST_IN));
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
         canvasNoFrame.drawBitmap(frameMask, 0, 0, paint);
         // Clears the transfer mode so later draws with this paint are not masked.
         paint.setXfermode(null);
@@ -510,7 +512,7 @@ public class Set_Image_Activity extends AppCompatActivity {
 
                         for (int i = 0; i < photoViews.size(); i++) {
                             if (selectedIndex == i) {
-                                ((ViewCustom) photoViews.get(i)).setPhoto(bm);
+                                photoViews.get(i).setPhoto(bm);
                             }
                         }
 
@@ -526,7 +528,7 @@ public class Set_Image_Activity extends AppCompatActivity {
                                 .getAbsolutePath(), 1000, 700);
                         for (int i = 0; i < photoViews.size(); i++) {
                             if (selectedIndex == i) {
-                                ((ViewCustom) photoViews.get(i)).setPhoto(bmap);
+                                photoViews.get(i).setPhoto(bmap);
                             }
                         }
                     }
@@ -944,8 +946,8 @@ public class Set_Image_Activity extends AppCompatActivity {
         photoViews.add((ViewCustom)v.findViewById(R.id.bk1));
         photoViews.add((ViewCustom)v.findViewById(R.id.bk2));
 
-        ((ViewCustom)(photoViews.get(0))).setup(this, 0);
-        ((ViewCustom)(photoViews.get(1))).setup(this, 1);
+        photoViews.get(0).setup(this, 0);
+        photoViews.get(1).setup(this, 1);
 
         addPhotoButton = new Button(this);
 
@@ -1084,7 +1086,7 @@ public class Set_Image_Activity extends AppCompatActivity {
         rootLayout.addView(zoomInButton);
         rootLayout.addView(rotateRight90Button);
 
-        stickerViews = new ArrayList();
+        stickerViews = new ArrayList<>();
         captionPanel = new CaptionPanel(this);
         captionPanel.setListener(new TextEditListener(this));
     }

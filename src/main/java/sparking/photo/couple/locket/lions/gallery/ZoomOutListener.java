@@ -2,8 +2,6 @@ package sparking.photo.couple.locket.lions.gallery;
 
 import android.view.View;
 
-import sparking.photo.couple.locket.lions.llc.view.ViewCustom;
-
 class ZoomOutListener implements android.view.View.OnClickListener
 {
     final Set_Image_Activity activity;
@@ -22,7 +20,7 @@ class ZoomOutListener implements android.view.View.OnClickListener
         {
             if (Set_Image_Activity.selectedIndex == i)
             {
-                ((ViewCustom) activity.photoViews.get(i)).zoom(-1);
+                activity.photoViews.get(i).zoom(-1);
             }
         }
     }

@@ -44,11 +44,8 @@ public class ThumbFrameAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater li = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // A new row is inflated on every call and convertView is never reused. This first View is
-        // replaced on the next line.
-        View gridView = new View(context);
-
-        gridView = li.inflate(R.layout.item_gridview, null);
+        // A new row is inflated on every call and convertView is never reused.
+        View gridView = li.inflate(R.layout.item_gridview, null);
 
         ImageView imageView = (ImageView) gridView.findViewById(R.id.imageView1);
         // Example: the name "a.png" is loaded as "ThumbFrame/a.png". A position at or beyond

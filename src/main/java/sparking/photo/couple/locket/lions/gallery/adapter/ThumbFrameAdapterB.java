@@ -44,10 +44,8 @@ public class ThumbFrameAdapterB extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater li = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Discarded at once. Every call inflates a fresh row and ignores convertView.
-        View gridView = new View(context);
-
-        gridView = li.inflate(R.layout.item_gridview, null);
+        // Every call inflates a fresh row and ignores convertView.
+        View gridView = li.inflate(R.layout.item_gridview, null);
 
         ImageView imageView = (ImageView) gridView.findViewById(R.id.imageView1);
         // Example: the name "b.png" loads "ThumbFrame/b.png". The position must be below

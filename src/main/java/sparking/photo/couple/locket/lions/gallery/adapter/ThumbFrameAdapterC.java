@@ -44,10 +44,8 @@ public class ThumbFrameAdapterC extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater li = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        // Overwritten straight away. A new row is inflated on each call and convertView is unused.
-        View gridView = new View(context);
-
-        gridView = li.inflate(R.layout.item_gridview, null);
+        // A new row is inflated on each call and convertView is unused.
+        View gridView = li.inflate(R.layout.item_gridview, null);
 
         ImageView imageView = (ImageView) gridView.findViewById(R.id.imageView1);
         // Example: the name "c.png" becomes "ThumbFrame/c.png". Positions outside the array throw.

@@ -7,5 +7,5 @@ import android.view.View;
  */
 public interface TextSelectListener {
 	/** Receives the target view together with the selected value. */
-	void onTextSelected(View target, String fontPath);
+	void onTextSelected(View target, String text);
 }
