@@ -27,27 +27,27 @@ class AppListAdapter extends ArrayAdapter
     int itemLayout;
     ArrayList<AppItem> items;
 
-    public AppListAdapter(Select_Activity select_activity, Context context1, int i, ArrayList<AppItem> arraylist)
+    public AppListAdapter(Select_Activity activity, Context context, int itemLayout, ArrayList<AppItem> items)
     {
-        super(context1, i, arraylist);
-        activity = select_activity;
-        itemLayout = i;
-        context = context1;
+        super(context, itemLayout, items);
+        this.activity = activity;
+        this.itemLayout = itemLayout;
+        this.context = context;
         // items is the same list object the caller passed in, not a copy. Later changes to that
         // list show up here.
-        items = arraylist;
+        this.items = items;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int position, View view, ViewGroup parent)
     {
         // Only a fresh row is inflated and tagged with a holder. A recycled row already carries
         // its holder in the tag.
         if (view == null)
         {
-            // Passing viewgroup with attachToRoot false gives the row its layout params and leaves
+            // Passing parent with attachToRoot false gives the row its layout params and leaves
             // attaching to the list.
-            view = ((Activity)context).getLayoutInflater().inflate(itemLayout, viewgroup, false);
+            view = ((Activity)context).getLayoutInflater().inflate(itemLayout, parent, false);
             // There is one holder field on the activity, shared by all rows. It points at the
             // current row only until the next getView call.
             activity.holder = new ViewHolder();
@@ -59,12 +59,12 @@ class AppListAdapter extends ArrayAdapter
         {
             activity.holder = (ViewHolder)view.getTag();
         }
-        AppItem entry = items.get(i);
+        AppItem entry = items.get(position);
         Picasso.with(activity).load(entry.getAppIcon()).into(activity.holder.icon);
         activity.holder.name.setText(entry.getAppName());
         // Each bind makes a new listener that captures this row's position. A recycled row
         // therefore never keeps an earlier position.
-        activity.holder.layout.setOnClickListener(new PlayStoreClickListener(this, i));
+        activity.holder.layout.setOnClickListener(new PlayStoreClickListener(this, position));
         return view;
     }
 

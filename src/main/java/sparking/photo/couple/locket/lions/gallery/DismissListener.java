@@ -8,15 +8,15 @@ class DismissListener
 
     final PlayStoreClickListener parent;
 
-    DismissListener(PlayStoreClickListener playstoreclicklistener)
+    DismissListener(PlayStoreClickListener parent)
     {
-        parent = playstoreclicklistener;
+        this.parent = parent;
     }
 
     @Override
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
         // This only closes the dialog. Nothing is opened.
-        dialoginterface.dismiss();
+        dialog.dismiss();
     }
 }

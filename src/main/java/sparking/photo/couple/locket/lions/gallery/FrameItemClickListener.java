@@ -16,11 +16,11 @@ class FrameItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView adapterview, View view, int i, long l)
+    public void onItemClick(AdapterView parent, View view, int position, long id)
     {
         Intent intent = new Intent(activity, Set_Image_Activity.class);
         // Frame numbers start at 1: the first grid item, at position 0, sends number_frame 1.
-        intent.putExtra("number_frame", i + 1);
+        intent.putExtra("number_frame", position + 1);
         // The result from Set_Image_Activity comes back under request code 2000.
         activity.startActivityForResult(intent, 2000);
         activity.loadInterstitial();

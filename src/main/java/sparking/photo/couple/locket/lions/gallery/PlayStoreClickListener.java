@@ -10,10 +10,10 @@ class PlayStoreClickListener
     final AppListAdapter adapter;
     private final int position;
 
-    PlayStoreClickListener(AppListAdapter applistadapter, int i)
+    PlayStoreClickListener(AppListAdapter adapter, int position)
     {
-        adapter = applistadapter;
-        position = i;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     /**
