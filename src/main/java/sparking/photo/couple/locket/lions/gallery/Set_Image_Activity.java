@@ -349,9 +349,7 @@ public class Set_Image_Activity extends AppCompatActivity {
     public Bitmap  applyFrameMask(Bitmap realBackground, String frameMarkPath)
     {
         Canvas canvasNoFrame = new Canvas();
-        Bitmap frameMask = null;
-
-        frameMask = loadAsset(this, frameMarkPath);
+        Bitmap frameMask = loadAsset(this, frameMarkPath);
         frameMask = Bitmap.createScaledBitmap(frameMask, Set_Image_Activity.screenWidth, Set_Image_Activity.screenWidth*16/12, false);
         Bitmap resultBitmap = Bitmap.createBitmap(realBackground.getWidth(), realBackground.getHeight(), Bitmap.Config.ARGB_8888);
 
@@ -521,15 +519,12 @@ public class Set_Image_Activity extends AppCompatActivity {
                         System.out.println("picasa image!");
                     }
                 } else if (requestCode == 2) {
-                    {
-                        Bitmap bmap;
-                        bmap = decodeSampledBitmap(new File(Environment
-                                        .getExternalStorageDirectory() + File.separator + "image.jpg")
-                                .getAbsolutePath(), 1000, 700);
-                        for (int i = 0; i < photoViews.size(); i++) {
-                            if (selectedIndex == i) {
-                                photoViews.get(i).setPhoto(bmap);
-                            }
+                    Bitmap bmap = decodeSampledBitmap(new File(Environment
+                                    .getExternalStorageDirectory() + File.separator + "image.jpg")
+                            .getAbsolutePath(), 1000, 700);
+                    for (int i = 0; i < photoViews.size(); i++) {
+                        if (selectedIndex == i) {
+                            photoViews.get(i).setPhoto(bmap);
                         }
                     }
                 } else if (requestCode == 3) {
